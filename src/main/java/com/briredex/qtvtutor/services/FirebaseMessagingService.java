@@ -1,0 +1,73 @@
+package com.briredex.qtvtutor.services;
+
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.media.RingtoneManager;
+import android.util.Log;
+
+import androidx.core.app.NotificationCompat;
+
+import com.briredex.qtvtutor.R;
+import com.briredex.qtvtutor.activities.MainActivity;
+import com.google.firebase.messaging.RemoteMessage;
+
+import java.util.Map;
+
+/**
+ * Posts a notification for every incoming message; tapping it opens MainActivity.
+ */
+public class FirebaseMessagingService extends com.google.firebase.messaging.FirebaseMessagingService {
+
+
+    @Override
+    public void onMessageReceived(RemoteMessage remoteMessage) {
+        super.onMessageReceived(remoteMessage);
+        showNotification(remoteMessage);
+    }
+
+    public void showNotification(RemoteMessage remoteMessage) {
+        Intent intent = new Intent(this, MainActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        Map mapPayload = remoteMessage.getData();
+        try {
+            String studentKey = getString(R.string.studentId);
+            String attendanceKey = getString(R.string.attendanceReportId);
+
+            // The two ids are attached only when both keys are present; otherwise MainActivity
+            // opens without these extras.
+            if (remoteMessage.getData().containsKey(studentKey) && remoteMessage.getData().containsKey(attendanceKey)) {
+                // Values are passed on under the same resource-defined keys they were read with.
+                intent.putExtra(studentKey, "" + (String) mapPayload.get(studentKey));
+                intent.putExtra(attendanceKey, "" + (String) mapPayload.get(attendanceKey));
+
+                Log.d("remoteMsg inside=>", (String) mapPayload.get("attendanceReportId"));
+                Log.d("remoteMsg inside=>", (String) mapPayload.get("studentId"));
+            } else {
+                Log.d("Notification data Empty", "On Notification Recieved!");
+            }
+
+        } catch (
+                Exception e) {
+            // A failure while reading the payload still lets the notification be shown, just
+            // without the extras.
+            e.printStackTrace();
+        }
+
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, 0);
+        // Title and body come from the message's notification part, not from the data map.
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, getResources().getString(R.string.default_notification_channel_id))
+                .setContentTitle(remoteMessage.getNotification().getTitle())
+                .setContentText(remoteMessage.getNotification().getBody())
+                .setSmallIcon(R.drawable.logo)
+                .setPriority(NotificationCompat.PRIORITY_DEFAULT)
+                .setStyle(new NotificationCompat.BigTextStyle())
+                .setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
+                .setAutoCancel(true)
+                .setContentIntent(pendingIntent);
+        NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+        // The fixed id 0 makes each new notification replace the one already shown.
+        manager.notify(0, notificationBuilder.build());
+    }
+}
