@@ -28,7 +28,7 @@ public class TicketFormViewModel extends ViewModel {
     public void ticketFormRequest(Fragment fragment, Context context, String subject, String description, String priority){
         LoaderDialog.showLoader(fragment);
         JsonObject ticketFormRequest = Util.getTicketFormRequest(context, subject, description, priority, Util.getCountryCode(context));
-        ServerUtil.postTicketForm(fragment.getActivity(), Util.getUserStudentId(fragment.getActivity()) , ticketFormRequest , (data, error)->{
+        ServerUtil.postTicketForm(fragment.getActivity(), Integer.valueOf(Util.getUserStudentId(fragment.getActivity())) , ticketFormRequest , (data, error)->{
             // Runs before the outcome is checked, so observers see ticketFormSubmitted true after
             // success and failure alike.
             LoaderDialog.hideLoader(fragment);

@@ -60,7 +60,7 @@ public class RemoteDataSource {
      * Retrofit requires a base URL ending in "/". Relative paths in RESTInterface are appended
      * after it.
      */
-    public static final String BASE_URL = "https://api.learning.example/";
+    public static final String BASE_URL = System.getProperty("qtvtutor.baseUrl", "https://api.learning.example/");
 
     private static RemoteDataSource INSTANCE;
 

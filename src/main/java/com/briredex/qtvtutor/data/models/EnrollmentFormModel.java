@@ -1,0 +1,25 @@
+package com.briredex.qtvtutor.data.models;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Response to the enrollment request form: only the code and message of the envelope are read.
+ */
+public class EnrollmentFormModel {
+
+    @SerializedName("code")
+    @Expose
+    private Integer code;
+    @SerializedName("message")
+    @Expose
+    private String message;
+
+    public Integer getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}
