@@ -1,0 +1,171 @@
+package com.briredex.qtvtutor;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import org.robolectric.RuntimeEnvironment;
+
+import com.briredex.qtvtutor.activities.MainActivity;
+import com.briredex.qtvtutor.activities.SplashActivity;
+import com.briredex.qtvtutor.apistub.ApiStubServer;
+import com.google.firebase.FirebaseApp;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Runs the app as its host would: the API stand-in in-process, Firebase's init (which the system
+ * does on a device), SplashActivity launched and its 2 s let run out, then the MainActivity it opens.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+    protected ApiStubServer server;
+    protected MainActivity activity;
+
+    @Before
+    public void startHost() throws Exception {
+        server = ApiStubServer.shared();
+        server.reset();
+        resetStatics();
+        Context context = RuntimeEnvironment.getApplication();
+        FirebaseApp.clearInstancesForTest();
+        FirebaseApp.initializeApp(context);
+    }
+
+    /** The process-wide state a new process would start without. */
+    private static void resetStatics() throws Exception {
+        setStatic("com.briredex.qtvtutor.util.Util", "pref", null);
+        setStatic("com.briredex.qtvtutor.data.remote.RemoteDataSource", "INSTANCE", null);
+        setStatic("com.briredex.qtvtutor.adapter.CountryAdapter", "selectedPosition", -1);
+        setStatic("com.briredex.qtvtutor.fragments.DashboardFragment", "isFromNotification", false);
+        setStatic("com.briredex.qtvtutor.fragments.DashboardFragment", "isForBulletin", false);
+        setStatic("com.briredex.qtvtutor.fragments.SelectCountryFragment", "noCountryExist", false);
+    }
+
+    private static void setStatic(String className, String field, Object value) throws Exception {
+        Field f = Class.forName(className).getDeclaredField(field);
+        f.setAccessible(true);
+        f.set(null, value);
+    }
+
+    protected MainActivity start() {
+        return start(null);
+    }
+
+    /** Launches SplashActivity (with a notification's extras, if any) and then what it starts. */
+    protected MainActivity start(Bundle extras) {
+        Intent launch = new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class);
+        if (extras != null) {
+            launch.putExtras(extras);
+        }
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        activity = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        idle();
+        return activity;
+    }
+
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets the main looper run until the condition holds (network answers arrive on it). */
+    protected static void waitUntil(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for " + what);
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    protected Fragment screen() {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_cont_use_case);
+    }
+
+    protected <T extends Fragment> T waitForScreen(Class<T> type) {
+        waitUntil(type.getSimpleName(), () -> type.isInstance(screen()));
+        return type.cast(screen());
+    }
+
+    protected Fragment inDashboard() {
+        return screen().getChildFragmentManager().findFragmentById(R.id.dashboard_fragment_container);
+    }
+
+    /** The texts that a view tree shows: TextViews, and hints of empty EditTexts. */
+    public static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        collect(view, out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view == null || view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            TextView tv = (TextView) view;
+            String text = tv.getText().toString();
+            if (text.isEmpty() && view instanceof EditText && tv.getHint() != null) {
+                text = "[" + tv.getHint() + "]";
+            }
+            if (!text.trim().isEmpty()) {
+                out.add(text.trim());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), out);
+            }
+        }
+    }
+
+    /** The message of the latest custom toast, or null. */
+    protected static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        return toast.getView() != null ? String.join(" ", texts(toast.getView())) : ShadowToast.getTextOfLatestToast();
+    }
+
+    protected static void type(View field, String text) {
+        ((EditText) field).setText(text);
+    }
+
+    protected static void tap(View view) {
+        view.performClick();
+        idle();
+    }
+}
