@@ -18,6 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import com.briredex.qtvtutor.activities.MainActivity;
 import com.briredex.qtvtutor.activities.SplashActivity;
 import com.briredex.qtvtutor.apistub.ApiStubServer;
+import com.briredex.qtvtutor.fragments.DashboardFragment;
 import com.google.firebase.FirebaseApp;
 
 import org.junit.Before;
@@ -83,6 +84,16 @@ public abstract class AppTestBase {
         Intent next = shadowOf(splash).getNextStartedActivity();
         activity = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         idle();
+        return activity;
+    }
+
+    /** Starts the app and logs in through the login screen; waits for the dashboard. */
+    protected MainActivity login(String user, String password) {
+        start();
+        type(activity.findViewById(R.id.loginUserName), user);
+        type(activity.findViewById(R.id.loginUserPass), password);
+        tap(activity.findViewById(R.id.btn_login));
+        waitUntil("the dashboard", () -> screen() instanceof DashboardFragment);
         return activity;
     }
 
