@@ -130,7 +130,7 @@ public abstract class AppTestBase {
     }
 
     protected Fragment inDashboard() {
-        return screen().getChildFragmentManager().findFragmentById(R.id.dashboard_fragment_container);
+        return activity.getSupportFragmentManager().findFragmentById(R.id.dashboard_fragment_container);
     }
 
     /** The texts that a view tree shows: TextViews, and hints of empty EditTexts. */
