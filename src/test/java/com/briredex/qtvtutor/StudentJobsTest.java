@@ -116,7 +116,7 @@ public class StudentJobsTest extends AppTestBase {
 
         // the server forgets the session: the next reload goes back to login
         server.reset();
-        ((HomeFragment) tab()).onRefresh();
+        ((HomeFragment) inDashboard()).onRefresh();
         waitForScreen(LoginFragment.class);
     }
 
@@ -184,8 +184,8 @@ public class StudentJobsTest extends AppTestBase {
         waitUntil("the badge", () -> badge() != null && badge().getNumber() == 2);
 
         tap(activity.findViewById(R.id.bullatin_item));
-        assertTrue(tab() instanceof BullatinFragment);
-        RecyclerView bulletins = list(tab(), R.id.bulletinRecyclerView);
+        assertTrue(inDashboard() instanceof BullatinFragment);
+        RecyclerView bulletins = list(inDashboard(), R.id.bulletinRecyclerView);
         waitUntil("the bulletins", () -> bulletins.getAdapter() != null && bulletins.getAdapter().getItemCount() == 3);
         assertEquals(Arrays.asList("Holiday notice: no classes on Friday 28 March.", "2025-03-28"), row(bulletins, 0));
         assertEquals(Arrays.asList("Welcome to QTV Tutor!", "2025-01-15"), row(bulletins, 2));
@@ -206,7 +206,7 @@ public class StudentJobsTest extends AppTestBase {
         login("ali.khan", "ali12345");
         waitForHome(3);
         tap(activity.findViewById(R.id.chat_item));
-        SupportFragment support = (SupportFragment) tab();
+        SupportFragment support = (SupportFragment) inDashboard();
         TabLayout tabs = support.getView().findViewById(R.id.tab_layout_support);
         assertEquals("Live Chat", tabs.getTabAt(0).getText().toString());
         assertEquals("Ticket Form", tabs.getTabAt(1).getText().toString());
@@ -244,7 +244,7 @@ public class StudentJobsTest extends AppTestBase {
         login("sara.khan", "sara12345");
         waitForHome(1);
         tap(activity.findViewById(R.id.chat_item));
-        ((TabLayout) tab().getView().findViewById(R.id.tab_layout_support)).getTabAt(1).select();
+        ((TabLayout) inDashboard().getView().findViewById(R.id.tab_layout_support)).getTabAt(1).select();
         idle();
         View v = page(TicketFormFragment.class).getView();
         View submit = v.findViewById(R.id.btnTicketFormSubmit);
@@ -269,14 +269,9 @@ public class StudentJobsTest extends AppTestBase {
 
     // ---------------------------------------------------------------- helpers
 
-    /** The dashboard's current screen: the app puts it with the activity's fragment manager. */
-    private Fragment tab() {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.dashboard_fragment_container);
-    }
-
     private HomeFragment waitForHome(int rows) {
-        waitUntil("the home screen", () -> tab() instanceof HomeFragment && tab().getView() != null);
-        HomeFragment home = (HomeFragment) tab();
+        waitUntil("the home screen", () -> inDashboard() instanceof HomeFragment && inDashboard().getView() != null);
+        HomeFragment home = (HomeFragment) inDashboard();
         RecyclerView courses = list(home, R.id.enrolledCourseList);
         waitUntil("the enrolled courses", () -> home.getView().findViewById(R.id.enrolledCourseTitle).getVisibility() == View.VISIBLE
                 && courses.getAdapter().getItemCount() == rows);
@@ -289,7 +284,7 @@ public class StudentJobsTest extends AppTestBase {
         RecyclerView courses = list(home, R.id.enrolledCourseList);
         layout(courses);
         tap(courses.findViewHolderForAdapterPosition(position).itemView);
-        EnrolledCourseDetail detail = (EnrolledCourseDetail) tab();
+        EnrolledCourseDetail detail = (EnrolledCourseDetail) inDashboard();
         waitUntil("the course detail", () -> !texts(detail.getView()).get(0).startsWith("["));
         return detail;
     }
