@@ -55,7 +55,7 @@ public class EntryJobsTest extends AppTestBase {
         Util.setCountryFlagUrl(activity, server.url() + "files/flags/gb.png");
         start();
         assertTrue(screen() instanceof DashboardFragment);
-        waitUntil("home", () -> tab() instanceof HomeFragment);
+        waitUntil("home", () -> inDashboard() instanceof HomeFragment);
         assertEquals("Ali Khan", homeText(R.id.txtUserNameValue));
 
         Util.getPref(activity).edit().remove("accessToken").commit();
@@ -87,7 +87,7 @@ public class EntryJobsTest extends AppTestBase {
     @Test
     public void studentLoginOpensTheDashboardWithNameAndId() {
         login("ali.khan", "ali12345");
-        assertTrue(tab() instanceof HomeFragment);
+        assertTrue(inDashboard() instanceof HomeFragment);
         assertEquals("Ali Khan", homeText(R.id.txtUserNameValue));
         assertEquals("5001", homeText(R.id.txtStudentIdValue));
         assertNotNull(Util.getUserToken(activity));
@@ -207,14 +207,8 @@ public class EntryJobsTest extends AppTestBase {
 
     // ---- helpers
 
-    /** The dashboard's tab screen: the app puts it into dashboard_fragment_container through the
-     *  activity's fragment manager (AppTestBase.inDashboard looks in the dashboard's child one). */
-    private Fragment tab() {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.dashboard_fragment_container);
-    }
-
     private String homeText(int id) {
-        return ((TextView) tab().getView().findViewById(id)).getText().toString();
+        return ((TextView) inDashboard().getView().findViewById(id)).getText().toString();
     }
 
     /** The texts of each row of a list on screen (laid out here, as nothing draws in the host). */
@@ -243,7 +237,7 @@ public class EntryJobsTest extends AppTestBase {
 
     private void chooseStudent(String row) {
         tapRow(R.id.selectStudentRecyclerView, row, R.id.selectStudentCard);
-        waitUntil("home", () -> screen() instanceof DashboardFragment && tab() instanceof HomeFragment);
+        waitUntil("home", () -> screen() instanceof DashboardFragment && inDashboard() instanceof HomeFragment);
     }
 
     /** The list of the popup menu now shown (a window of its own), or null. */
