@@ -22,9 +22,6 @@ public class ActivityUtils {
      * commit may come after its state was saved, so state loss is allowed then.
      */
     public static void addFragmentToActivity(FragmentManager fragmentManager, Fragment fragment, boolean pause) {
-        if (fragmentManager == null || fragment == null) {
-            return;
-        }
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         // replace rather than add: after a recreation the restored screen is swapped out instead of
         // having a second one stacked on top of it.
@@ -42,9 +39,6 @@ public class ActivityUtils {
      */
     public static void replaceFragmentToActivity(FragmentManager fragmentManager, Fragment fragment, int containerId,
                                                  boolean addToBackStack, String tag) {
-        if (fragmentManager == null || fragment == null) {
-            return;
-        }
         String fragmentTag = (tag == null || tag.isEmpty()) ? null : tag;
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.replace(containerId, fragment, fragmentTag);
