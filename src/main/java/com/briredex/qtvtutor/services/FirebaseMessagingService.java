@@ -38,9 +38,11 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
             // The two ids are attached only when both keys are present; otherwise MainActivity
             // opens without these extras.
             if (remoteMessage.getData().containsKey(studentKey) && remoteMessage.getData().containsKey(attendanceKey)) {
-                // Values are passed on under the same resource-defined keys they were read with.
-                intent.putExtra(studentKey, "" + (String) mapPayload.get(studentKey));
-                intent.putExtra(attendanceKey, "" + (String) mapPayload.get(attendanceKey));
+                // Values are passed on under the keys MainActivity reads (String.valueOf of the
+                // resource ids, as SplashActivity writes them), with the report as the target.
+                intent.putExtra(String.valueOf(R.string.studentId), "" + (String) mapPayload.get(studentKey));
+                intent.putExtra(String.valueOf(R.string.attendanceReportId), "" + (String) mapPayload.get(attendanceKey));
+                intent.putExtra(String.valueOf(R.string.redirectTo), "attendanceReport");
 
                 Log.d("remoteMsg inside=>", (String) mapPayload.get("attendanceReportId"));
                 Log.d("remoteMsg inside=>", (String) mapPayload.get("studentId"));
@@ -55,7 +57,7 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
             e.printStackTrace();
         }
 
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, 0);
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT);
         // Title and body come from the message's notification part, not from the data map.
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, getResources().getString(R.string.default_notification_channel_id))
                 .setContentTitle(remoteMessage.getNotification().getTitle())
