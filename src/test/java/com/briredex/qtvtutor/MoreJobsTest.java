@@ -56,7 +56,7 @@ public class MoreJobsTest extends AppTestBase {
     public void downloadsTabListsRecordingsAndBooksAndDownloadsABook() {
         login("ali.khan", "ali12345");
         tap(activity.findViewById(R.id.download_item));
-        DownloadFragment downloads = (DownloadFragment) tab();
+        DownloadFragment downloads = (DownloadFragment) inDashboard();
         ClassRecordingFragment recordings = page(downloads, ClassRecordingFragment.class);
         waitUntil("the recordings", () -> texts(recordings.getView()).contains("Arabic - Lesson 3"));
         assertEquals(Arrays.asList("Tajweed - Lesson 1", "29:45", "Download", "Arabic - Lesson 3", "31:10", "Download"),
@@ -96,7 +96,7 @@ public class MoreJobsTest extends AppTestBase {
     public void bookDownloadNeedsThePermissionAndAFailedDownloadIsReported() {
         login("sara.khan", "sara12345");
         tap(activity.findViewById(R.id.download_item));
-        DownloadFragment downloads = (DownloadFragment) tab();
+        DownloadFragment downloads = (DownloadFragment) inDashboard();
         EbooksFragment books = page(downloads, EbooksFragment.class);
         waitUntil("the books", () -> texts(books.getView()).contains("Grammar Worksheet.pdf"));
         ShadowDownloadManager downloadManager = shadowOf((DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE));
@@ -126,7 +126,7 @@ public class MoreJobsTest extends AppTestBase {
         assertEquals(Arrays.asList("Class Report For", "2025-03-03", "View report", "Class Report For", "2025-03-04", "View report"), texts(list.getView()));
 
         tap(row(list.getView(), R.id.progressListRecyclerView, 1).findViewById(R.id.btnViewReport));
-        ProgressReportDetail detail = (ProgressReportDetail) tab();
+        ProgressReportDetail detail = (ProgressReportDetail) inDashboard();
         waitUntil("the report", () -> texts(detail.getView()).contains("2025-03-04"));
         List<String> shown = texts(detail.getView());
         for (String text : new String[]{"2025-03-04", "5001", "ENR-5001-12", "Present", "4.4", "Reads fluently.",
@@ -166,7 +166,7 @@ public class MoreJobsTest extends AppTestBase {
         ProgressListFragment list = (ProgressListFragment) more(0);
         waitUntil("the report", () -> texts(list.getView()).contains("2025-02-10"));
         tap(row(list.getView(), R.id.progressListRecyclerView, 0).findViewById(R.id.btnViewReport));
-        ProgressReportDetail detail = (ProgressReportDetail) tab();
+        ProgressReportDetail detail = (ProgressReportDetail) inDashboard();
         waitUntil("the report", () -> texts(detail.getView()).contains("2025-02-10"));
         List<String> shown = texts(detail.getView());
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("5003", "Absent", "0.0", "Trial class on leave.")));
@@ -248,17 +248,13 @@ public class MoreJobsTest extends AppTestBase {
 
     // ---------------------------------------------------------------- helpers
 
-    /** The screen in the dashboard's container (tabs and what they open live in the activity's manager). */
-    private Fragment tab() {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.dashboard_fragment_container);
-    }
 
     /** Taps the More tab, then its option at the position, and returns the screen it opens. */
     private Fragment more(int position) {
         tap(activity.findViewById(R.id.more_item));
-        MoreOptionsFragment options = (MoreOptionsFragment) tab();
+        MoreOptionsFragment options = (MoreOptionsFragment) inDashboard();
         tap(row(options.getView(), R.id.moreOptionsRecyclerView, position));
-        return tab();
+        return inDashboard();
     }
 
     private static <T extends Fragment> T page(DownloadFragment downloads, Class<T> type) {

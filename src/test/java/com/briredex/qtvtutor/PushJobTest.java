@@ -64,7 +64,7 @@ public class PushJobTest extends AppTestBase {
         tapNotification(shown);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertTrue(screen() instanceof DashboardFragment);
-        assertTrue(tab() instanceof HomeFragment);
+        assertTrue(inDashboard() instanceof HomeFragment);
     }
 
     @Test
@@ -82,7 +82,7 @@ public class PushJobTest extends AppTestBase {
         Bundle bulletin = new Bundle();
         bulletin.putString("landingUrl", "bulletin");
         start(bulletin);
-        waitUntil("the bulletins", () -> tab() instanceof BullatinFragment);
+        waitUntil("the bulletins", () -> inDashboard() instanceof BullatinFragment);
         assertEquals(R.id.bullatin_item, DashboardFragment.binding.bottomNavigationView.getSelectedItemId());
     }
 
@@ -134,14 +134,11 @@ public class PushJobTest extends AppTestBase {
         idle();
     }
 
-    private Fragment tab() {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.dashboard_fragment_container);
-    }
 
     private ProgressReportDetail waitForReport(String date) {
-        waitUntil("the report of " + date, () -> tab() instanceof ProgressReportDetail
-                && texts(tab().getView()).contains(date));
+        waitUntil("the report of " + date, () -> inDashboard() instanceof ProgressReportDetail
+                && texts(inDashboard().getView()).contains(date));
         assertEquals(R.id.more_item, DashboardFragment.binding.bottomNavigationView.getSelectedItemId());
-        return (ProgressReportDetail) tab();
+        return (ProgressReportDetail) inDashboard();
     }
 }
