@@ -21,6 +21,7 @@ import com.briredex.qtvtutor.apistub.ApiStubServer;
 import com.briredex.qtvtutor.fragments.DashboardFragment;
 import com.google.firebase.FirebaseApp;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,15 +48,27 @@ public abstract class AppTestBase {
     public void startHost() throws Exception {
         server = ApiStubServer.shared();
         server.reset();
-        resetStatics();
         Context context = RuntimeEnvironment.getApplication();
+        resetStatics(context);
         FirebaseApp.clearInstancesForTest();
         FirebaseApp.initializeApp(context);
     }
 
+    /** Lets answers still on their way land in the test that asked for them. */
+    @After
+    public void settle() throws InterruptedException {
+        for (int i = 0; i < 5; i++) {
+            Thread.sleep(40);
+            idle();
+        }
+    }
+
     /** The process-wide state a new process would start without. */
-    private static void resetStatics() throws Exception {
-        setStatic("com.briredex.qtvtutor.util.Util", "pref", null);
+    private static void resetStatics(Context context) throws Exception {
+        // this test's store, not null: an answer of the last test arriving late would otherwise
+        // cache that test's store again
+        setStatic("com.briredex.qtvtutor.util.Util", "pref",
+                context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE));
         setStatic("com.briredex.qtvtutor.data.remote.RemoteDataSource", "INSTANCE", null);
         setStatic("com.briredex.qtvtutor.adapter.CountryAdapter", "selectedPosition", -1);
         setStatic("com.briredex.qtvtutor.fragments.DashboardFragment", "isFromNotification", false);

@@ -17,6 +17,7 @@ import android.content.pm.PackageManager;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.view.View;
+import android.widget.TextView;
 import android.webkit.WebView;
 import android.widget.ImageButton;
 import android.widget.ListView;
@@ -285,7 +286,7 @@ public class StudentJobsTest extends AppTestBase {
         layout(courses);
         tap(courses.findViewHolderForAdapterPosition(position).itemView);
         EnrolledCourseDetail detail = (EnrolledCourseDetail) inDashboard();
-        waitUntil("the course detail", () -> !texts(detail.getView()).get(0).startsWith("["));
+        waitUntil("the course detail", () -> ((TextView) detail.getView().findViewById(R.id.courseNameDetail)).length() > 0);
         return detail;
     }
 
