@@ -1,11 +1,5 @@
 package com.briredex.qtvtutor.fragments;
 
-import android.app.DownloadManager;
-import android.content.BroadcastReceiver;
-import android.content.Context;
-import android.content.Intent;
-import android.content.IntentFilter;
-import android.database.Cursor;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,11 +13,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.briredex.qtvtutor.R;
 import com.briredex.qtvtutor.adapter.ClassRecordingAdapter;
 import com.briredex.qtvtutor.data.models.RecordingModal;
 import com.briredex.qtvtutor.databinding.FragmentClassRecordingsBinding;
-import com.briredex.qtvtutor.util.ActivityUtils;
 import com.briredex.qtvtutor.util.DownloadIdListener;
 import com.briredex.qtvtutor.view_models.ClassRecordingViewModel;
 
@@ -31,9 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The class recordings page of the downloads tab. Lists the student's recordings and remembers the
- * latest download the adapter reports; when that download finishes, its status is checked and the
- * list reloaded.
+ * The class recordings page of the downloads tab: lists the student's recordings.
  */
 public class ClassRecordingFragment extends Fragment implements SwipeRefreshLayout.OnRefreshListener, DownloadIdListener {
     FragmentClassRecordingsBinding binding;
@@ -41,7 +31,8 @@ public class ClassRecordingFragment extends Fragment implements SwipeRefreshLayo
     ClassRecordingAdapter adapter;
     List<RecordingModal.Datum> recordings = new ArrayList<>();
     /**
-     * Only the most recent id is kept. 0 means nothing was downloaded from this page.
+     * Only the most recent id is kept. 0 means nothing was downloaded from this page: its rows open
+     * a recording rather than download it.
      */
     long downloadId;
 
@@ -77,25 +68,6 @@ public class ClassRecordingFragment extends Fragment implements SwipeRefreshLayo
         return binding.getRoot();
     }
 
-    /**
-     * The e-books page beside this one listens for the same broadcast, so only this page's own
-     * download is handled here.
-     */
-    BroadcastReceiver onCompleteRecording = new BroadcastReceiver() {
-        @Override
-        public void onReceive(Context context, Intent intent) {
-            long completedId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1);
-            if (downloadId == 0 || completedId != downloadId || getActivity() == null) {
-                return;
-            }
-            String status = checkDownloadStatus();
-            if (status.equals("Class Recording Downloading Failed")) {
-                ActivityUtils.showAlertToast(getActivity(), status, getActivity().getString(R.string.warning));
-            }
-            classRecordingViewModel.getRecordingList();
-        }
-    };
-
     public void getRecordings(RecordingModal recordingModal) {
         recordings = recordingModal.getData() != null ? recordingModal.getData() : new ArrayList<>();
         adapter = new ClassRecordingAdapter(recordings, getActivity(), this, recordingModal.getCode(), this);
@@ -108,11 +80,6 @@ public class ClassRecordingFragment extends Fragment implements SwipeRefreshLayo
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
-    }
-
-    @Override
     public void onRefresh() {
         binding.swipeRefreshRecording.setRefreshing(false);
         classRecordingViewModel.getRecordingList();
@@ -121,38 +88,5 @@ public class ClassRecordingFragment extends Fragment implements SwipeRefreshLayo
     @Override
     public void getDownloadId(long downloadId) {
         this.downloadId = downloadId;
-    }
-
-    @Override
-    public void onStart() {
-        super.onStart();
-        getActivity().registerReceiver(onCompleteRecording, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
-    }
-
-    @Override
-    public void onStop() {
-        super.onStop();
-        getActivity().unregisterReceiver(onCompleteRecording);
-    }
-
-    /**
-     * "Class Recording Downloading Failed" only when the row's status is STATUS_FAILED.
-     */
-    private String checkDownloadStatus() {
-        DownloadManager.Query query = new DownloadManager.Query();
-        query.setFilterById(downloadId);
-        DownloadManager downloadManager = (DownloadManager) getActivity().getSystemService(Context.DOWNLOAD_SERVICE);
-        String statusText = "Class Recording Download Complete";
-        Cursor cursor = downloadManager.query(query);
-        if (cursor != null) {
-            if (cursor.moveToFirst()) {
-                int status = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS));
-                if (status == DownloadManager.STATUS_FAILED) {
-                    statusText = "Class Recording Downloading Failed";
-                }
-            }
-            cursor.close();
-        }
-        return statusText;
     }
 }
