@@ -79,11 +79,6 @@ public class BullatinFragment extends Fragment implements SwipeRefreshLayout.OnR
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
-    }
-
-    @Override
     public void onRefresh() {
         binding.swipeRefreshBulletin.setRefreshing(false);
         bulletinViewModel.getBullatinList();

@@ -97,9 +97,4 @@ public class ChatFragment extends Fragment {
         hideProgress();
         super.onDestroyView();
     }
-
-    @Override
-    public void onResume() {
-        super.onResume();
-    }
 }

@@ -80,11 +80,6 @@ public class CourseCurriculumFragment extends Fragment implements SwipeRefreshLa
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
-    }
-
-    @Override
     public void onRefresh() {
         binding.swipeRefreshCurriculum.setRefreshing(false);
         courseCurriculumViewModel.getCourseCurrriculum();

@@ -103,11 +103,6 @@ public class CourseDetail extends Fragment implements View.OnClickListener {
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
-    }
-
-    @Override
     public void onClick(View view) {
         if (view.getId() == R.id.btnEnrollNowSticky) {
             EnrollmentFormBDialog enrollmentFormBDialog = new EnrollmentFormBDialog(false);

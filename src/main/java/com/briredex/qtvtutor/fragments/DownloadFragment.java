@@ -66,11 +66,6 @@ public class DownloadFragment extends Fragment {
         binding.mediaViewPager.setAdapter(downloadPagerAdapter);
     }
 
-    @Override
-    public void onResume() {
-        super.onResume();
-    }
-
     /**
      * Page 0 is the class recordings, page 1 the e-books.
      */
