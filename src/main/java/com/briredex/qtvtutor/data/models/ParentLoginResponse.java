@@ -125,8 +125,8 @@ public class ParentLoginResponse implements Parcelable {
         }
 
         /**
-         * One child. id and studentId must not be null: Util.saveUserParent calls toString on
-         * them.
+         * One child, or the student of a student login. id and studentId must not be null:
+         * Util.saveUser and Util.saveUserParent call toString on them.
          */
         public static class User implements Parcelable {
 
