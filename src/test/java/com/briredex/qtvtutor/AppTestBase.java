@@ -175,6 +175,14 @@ public abstract class AppTestBase {
         }
     }
 
+    /** Lays the view out on a tall screen, so that every list row is there (nothing draws in the host). */
+    protected static <T extends View> T laidOut(T view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 6000);
+        return view;
+    }
+
     /** The message of the latest custom toast, or null. */
     protected static String toast() {
         Toast toast = ShadowToast.getLatestToast();

@@ -213,10 +213,7 @@ public class EntryJobsTest extends AppTestBase {
 
     /** The texts of each row of a list on screen (laid out here, as nothing draws in the host). */
     private List<String> rows(int listId) {
-        RecyclerView recycler = activity.findViewById(listId);
-        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        recycler.layout(0, 0, 1080, 1920);
+        RecyclerView recycler = laidOut(activity.findViewById(listId));
         List<String> out = new ArrayList<>();
         for (int i = 0; recycler.getAdapter() != null && i < recycler.getAdapter().getItemCount(); i++) {
             out.add(String.join(" ", texts(recycler.findViewHolderForAdapterPosition(i).itemView)));

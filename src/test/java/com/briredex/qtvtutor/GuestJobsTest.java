@@ -56,14 +56,6 @@ public class GuestJobsTest extends AppTestBase {
         return activity.getSupportFragmentManager().findFragmentById(R.id.guest_cont);
     }
 
-    /** Lays the view out on a tall screen, so that every list row is there. */
-    private static <T extends View> T laidOut(T view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 6000);
-        return view;
-    }
-
     private List<String> shown() {
         return texts(laidOut(guest().getView()));
     }

@@ -277,11 +277,7 @@ public class MoreJobsTest extends AppTestBase {
     }
 
     private static RecyclerView list(View root, int id) {
-        RecyclerView recycler = root.findViewById(id);
-        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        recycler.layout(0, 0, 1080, 4000);
-        return recycler;
+        return laidOut(root.findViewById(id));
     }
 
     private static View row(View root, int id, int position) {

@@ -283,7 +283,7 @@ public class StudentJobsTest extends AppTestBase {
         HomeFragment home = waitForHome(3);
         assertNull(((Toolbar) DashboardFragment.binding.toolbar.getRoot()).getNavigationIcon());
         RecyclerView courses = list(home, R.id.enrolledCourseList);
-        layout(courses);
+        laidOut(courses);
         tap(courses.findViewHolderForAdapterPosition(position).itemView);
         EnrolledCourseDetail detail = (EnrolledCourseDetail) inDashboard();
         waitUntil("the course detail", () -> ((TextView) detail.getView().findViewById(R.id.courseNameDetail)).length() > 0);
@@ -342,20 +342,15 @@ public class StudentJobsTest extends AppTestBase {
         return fragment.getView().findViewById(id);
     }
 
-    private static void layout(RecyclerView recycler) {
-        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        recycler.layout(0, 0, 1080, 1920);
-    }
 
     private static List<String> row(RecyclerView recycler, int position) {
-        layout(recycler);
+        laidOut(recycler);
         RecyclerView.ViewHolder holder = recycler.findViewHolderForAdapterPosition(position);
         return holder == null ? new ArrayList<>() : texts(holder.itemView);
     }
 
     private static int background(RecyclerView recycler, int position) {
-        layout(recycler);
+        laidOut(recycler);
         View layout = recycler.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.bulletinLayout);
         return layout.getBackground() instanceof ColorDrawable ? ((ColorDrawable) layout.getBackground()).getColor() : 0;
     }
