@@ -84,6 +84,11 @@ public class PushJobTest extends AppTestBase {
         start(bulletin);
         waitUntil("the bulletins", () -> inDashboard() instanceof BullatinFragment);
         assertEquals(R.id.bullatin_item, DashboardFragment.binding.bottomNavigationView.getSelectedItemId());
+
+        // the next plain start opens Home again
+        start();
+        waitUntil("home", () -> inDashboard() instanceof HomeFragment);
+        assertEquals(R.id.home_item, DashboardFragment.binding.bottomNavigationView.getSelectedItemId());
     }
 
     @Test

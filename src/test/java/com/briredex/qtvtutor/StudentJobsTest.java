@@ -194,10 +194,11 @@ public class StudentJobsTest extends AppTestBase {
         assertEquals(unread, background(bulletins, 1));
         assertFalse(background(bulletins, 2) == unread);
 
-        // the read mark is stored: home asks for the count again and gets 0
+        // the read mark is stored: home asks for the count again and gets 0, and shows no badge
         tap(activity.findViewById(R.id.home_item));
         HomeFragment home = waitForHome(3);
         waitUntil("the count", () -> Integer.valueOf(0).equals(unread(home)));
+        assertNull(badge());
     }
 
     // ---------------------------------------------------------------- job 12: support

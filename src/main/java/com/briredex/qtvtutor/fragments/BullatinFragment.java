@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.briredex.qtvtutor.R;
 import com.briredex.qtvtutor.adapter.BullatinAdapter;
 import com.briredex.qtvtutor.data.models.BulletinModal;
 import com.briredex.qtvtutor.databinding.FragmentBulletinBinding;
@@ -22,8 +23,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The bulletins tab. Lists the student's bulletins (the view model then marks them read), shows
- * the adapter's empty row when there are none, and reloads on pull to refresh.
+ * The bulletins tab. Lists the student's bulletins (the view model then marks them read, and the
+ * unread badge is removed), shows the adapter's empty row when there are none, and reloads on pull
+ * to refresh.
  */
 public class BullatinFragment extends Fragment implements SwipeRefreshLayout.OnRefreshListener {
     FragmentBulletinBinding binding;
@@ -35,6 +37,8 @@ public class BullatinFragment extends Fragment implements SwipeRefreshLayout.OnR
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setRetainInstance(true);
+        // A bulletin notification opens this tab once; the next dashboard opens on Home.
+        DashboardFragment.isForBulletin = false;
     }
 
     @Override
@@ -67,6 +71,8 @@ public class BullatinFragment extends Fragment implements SwipeRefreshLayout.OnR
         bulletins = bulletinModal.getData() != null ? bulletinModal.getData() : new ArrayList<>();
         adapter = new BullatinAdapter(bulletins, getActivity(), this, bulletinModal.getCode());
         binding.bulletinRecyclerView.setAdapter(adapter);
+        // The view model marks the loaded list read, so the unread badge goes.
+        DashboardFragment.binding.bottomNavigationView.removeBadge(R.id.bullatin_item);
     }
 
     /**

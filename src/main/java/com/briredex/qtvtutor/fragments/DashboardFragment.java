@@ -39,7 +39,8 @@ public class DashboardFragment extends Fragment implements View.OnClickListener 
     public static FragmentDashboardBinding binding;
     public DashboardViewModel dashboardViewModel;
     /**
-     * These flags are checked every time the view is created and are not reset here.
+     * These flags are checked every time the view is created and are not reset here: the
+     * screens they open reset them.
      * isFromNotification wins over isForBulletin.
      */
     public static boolean isFromNotification = false;
