@@ -13,6 +13,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleRegistry;
 import org.robolectric.RuntimeEnvironment;
 
 import com.briredex.qtvtutor.activities.MainActivity;
@@ -26,6 +27,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -43,6 +45,7 @@ import java.util.function.BooleanSupplier;
 public abstract class AppTestBase {
     protected ApiStubServer server;
     protected MainActivity activity;
+    protected ActivityController<MainActivity> controller;
 
     @Before
     public void startHost() throws Exception {
@@ -95,9 +98,15 @@ public abstract class AppTestBase {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         Intent next = shadowOf(splash).getNextStartedActivity();
-        activity = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class, next).setup();
+        activity = controller.get();
         idle();
         return activity;
+    }
+
+    /** Observers tied to the activity's lifecycle: a screen that has closed leaves none behind. */
+    protected int activityObservers() {
+        return ((LifecycleRegistry) activity.getLifecycle()).getObserverCount();
     }
 
     /** Starts the app and logs in through the login screen; waits for the dashboard. */

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,22 +19,28 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.briredex.qtvtutor.activities.SplashActivity;
 import com.briredex.qtvtutor.fragments.DashboardFragment;
 import com.briredex.qtvtutor.fragments.GuestDashboardFragment;
 import com.briredex.qtvtutor.fragments.HomeFragment;
 import com.briredex.qtvtutor.fragments.LoginFragment;
 import com.briredex.qtvtutor.fragments.SelectCountryFragment;
 import com.briredex.qtvtutor.fragments.SelectStudentFragment;
+import com.briredex.qtvtutor.services.dialogs.EnrollmentFormBDialog;
 import com.briredex.qtvtutor.util.Util;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /**
  * GUIDE jobs 1 to 4, run through the real screens against the API stand-in: the start and its
@@ -49,6 +56,19 @@ public class EntryJobsTest extends AppTestBase {
         start();
         assertTrue(screen() instanceof LoginFragment);
         assertTrue(texts(screen().getView()).containsAll(List.of("[User name]", "[Password]", "Login", "Guest mode")));
+        // a rotation keeps the screen that is there (it is retained) rather than opening another
+        Fragment login = screen();
+        controller.recreate();
+        activity = controller.get();
+        idle();
+        assertSame(login, screen());
+
+        // Back during the splash: nothing opens after it
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        splash.get().onBackPressed();
+        splash.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertNull(shadowOf(splash.get()).getNextStartedActivity());
 
         // a saved token wins over a saved flag
         login("ali.khan", "ali12345");
@@ -160,6 +180,12 @@ public class EntryJobsTest extends AppTestBase {
         tapPopupItem(activity.getString(R.string.ui_switch_account));
         waitForScreen(SelectStudentFragment.class);
         assertEquals(List.of("AK Ali Khan", "SK Sara Khan"), rows(R.id.selectStudentRecyclerView));
+        // enrolling another child asks for that child's birth date
+        tap(screen().getView().findViewById(R.id.enrollStudentStickeyLayout));
+        EnrollmentFormBDialog sheet = (EnrollmentFormBDialog) activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof EnrollmentFormBDialog).findFirst().get();
+        assertTrue(sheet.getView().findViewById(R.id.txtEnrollFormDob).isShown());
+        tap(sheet.getView().findViewById(R.id.BtnClose));
 
         chooseStudent("AK Ali Khan");
         assertEquals("Ali Khan", homeText(R.id.txtUserNameValue));

@@ -141,6 +141,7 @@ public class MoreJobsTest extends AppTestBase {
         }
         assertEquals(Arrays.asList("Q1=5", "Q2=4", "Q3=5", "Q4=4", "Q5=4"), bars);
 
+        int observers = activityObservers();
         tap(detail.getView().findViewById(R.id.btnFeedback));
         FeedbackDialog feedback = find(FeedbackDialog.class);
         waitUntil("the messages", () -> texts(feedback.getView()).contains("Report reviewed by the academy."));
@@ -158,6 +159,8 @@ public class MoreJobsTest extends AppTestBase {
         assertEquals("Thanks, we will practise greetings.", stored.get(0).get("message").getAsString());
         assertTrue(messages(feedback).contains("Report reviewed by the academy."));
         assertEquals("", ((EditText) feedback.getView().findViewById(R.id.edtFeedback)).getText().toString());
+        tap(feedback.getView().findViewById(R.id.btnCloseFeedback));
+        assertEquals(observers, activityObservers());
     }
 
     @Test

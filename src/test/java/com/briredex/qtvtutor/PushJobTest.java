@@ -50,6 +50,11 @@ public class PushJobTest extends AppTestBase {
         tapNotification(shown);
         ProgressReportDetail report = waitForReport("2025-03-04");
         assertTrue(texts(report.getView()).contains("ENR-5001-12"));
+
+        // a message of data alone is shown too
+        receive(message(null, null, "5001", "301"));
+        tapNotification(notification());
+        waitForReport("2025-03-03");
     }
 
     @Test
@@ -102,16 +107,21 @@ public class PushJobTest extends AppTestBase {
         assertEquals("device-token-1", token.get("Token").getAsString());
         assertEquals("5002", token.get("Student_Id").getAsString());
         assertEquals("Android", token.get("Device_Info").getAsString());
+
+        Util.sendFCMTokenToServer(activity, "");
+        waitUntil("the refusal", () -> "Token is required".equals(toast()));
     }
 
     // ---------------------------------------------------------------- helpers
 
-    /** A message as FCM hands it over: a notification part, and the ids in the data when given. */
+    /** A message as FCM hands it over: a notification part when titled, and the ids in the data when given. */
     private static RemoteMessage message(String title, String body, String studentId, String reportId) {
         Bundle bundle = new Bundle();
-        bundle.putString("gcm.n.e", "1");
-        bundle.putString("gcm.notification.title", title);
-        bundle.putString("gcm.notification.body", body);
+        if (title != null) {
+            bundle.putString("gcm.n.e", "1");
+            bundle.putString("gcm.notification.title", title);
+            bundle.putString("gcm.notification.body", body);
+        }
         if (studentId != null) {
             bundle.putString("studentId", studentId);
             bundle.putString("attendanceReportId", reportId);

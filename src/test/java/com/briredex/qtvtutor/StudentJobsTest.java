@@ -267,6 +267,16 @@ public class StudentJobsTest extends AppTestBase {
         JsonObject ticket = server.stored("tickets").get(0);
         assertEquals("Change of Time/Teacher", ticket.get("Department").getAsString());
         assertEquals(5002, ticket.get("studentId").getAsInt());
+        waitUntil("the answer", () -> "Ticket submitted successfully".equals(toast()));
+
+        // a refused ticket is reported and stays in the form
+        Util.getPref(activity).edit().putString("studentEmail", "").commit();
+        type(v.findViewById(R.id.tfStudentSubject), "Move my class");
+        pickDepartment(v, 3);
+        type(v.findViewById(R.id.tfStudentMessage), "Please.");
+        tap(submit);
+        waitUntil("the refusal", () -> "Student_Email is required".equals(toast()));
+        assertEquals(Arrays.asList("Sara Khan", "5002", "Change of Time/Teacher", "Move my class", "Please.", "Submit ticket"), texts(v));
     }
 
     // ---------------------------------------------------------------- helpers

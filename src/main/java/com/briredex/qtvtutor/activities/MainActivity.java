@@ -47,6 +47,8 @@ public class MainActivity extends AppCompatActivity {
             System.out.println("Null Instance");
         } else {
             System.out.println("Not Null Instance");
+            // Recreated: the fragment manager brings back the screens that were showing.
+            return;
         }
         // Order matters: a stored token wins, then a stored country flag opens the guest
         // dashboard, otherwise login is shown.

@@ -23,8 +23,7 @@ public class ActivityUtils {
      */
     public static void addFragmentToActivity(FragmentManager fragmentManager, Fragment fragment, boolean pause) {
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        // replace rather than add: after a recreation the restored screen is swapped out instead of
-        // having a second one stacked on top of it.
+        // replace rather than add, so that the container never holds two first screens.
         transaction.replace(R.id.fragment_cont_use_case, fragment);
         if (pause || fragmentManager.isStateSaved()) {
             transaction.commitAllowingStateLoss();

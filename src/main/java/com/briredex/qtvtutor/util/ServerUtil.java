@@ -114,7 +114,7 @@ public class ServerUtil {
                     // A ServerException that fails in the block above is dropped silently.
                     if (!(e instanceof ServerException)){
                         e.printStackTrace();
-                        Log.e("invoice call api=>",e.getMessage());
+                        Log.e("invoice call api=>",String.valueOf(e.getMessage()));
                         checkErrorType(e,context);
                     }
 
@@ -216,7 +216,7 @@ public class ServerUtil {
     }
     public static Subscription getEnrolledCourseDetail (Context context, Integer userID, Integer CourseID, ServerResponse<EnrolledCourseModel> response) {
 
-        return subscribe(context,RemoteDataSource.getInstance(context).getEnrolledCourse("YOUR_APPLICATION_KEY", "2",userID), response);
+        return subscribe(context,RemoteDataSource.getInstance(context).getEnrolledCourseDetail("YOUR_APPLICATION_KEY", "2",CourseID,userID), response);
     }
 
     public static Subscription getCourseCurriculum(Context context,Integer userID,ServerResponse<CurriculumModel> response) {

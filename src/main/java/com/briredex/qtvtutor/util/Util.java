@@ -241,8 +241,8 @@ public class Util {
         // The request carries the stored studentId, which is an empty string when no user has been
         // saved.
         ServerUtil.postSaveToken(context, Util.getTokenRequest(context, token), (saveToken, error) -> {
-            if (saveToken == null) {
-                ActivityUtils.showAlertToast((Activity) context, saveToken.getMessage(), context.getResources().getString(R.string.warning));
+            if (saveToken == null && error != null) {
+                ActivityUtils.showAlertToast((Activity) context, error.getErrorMessage(), context.getResources().getString(R.string.warning));
             }
         });
     }
@@ -403,17 +403,14 @@ public class Util {
             root.mkdirs();
         }
         File file = new File(root, filename);
-        try {
-            FileOutputStream stream = new FileOutputStream(file);
-            OutputStreamWriter stream1 = new OutputStreamWriter(stream);
+        try (FileOutputStream stream = new FileOutputStream(file);
+             OutputStreamWriter stream1 = new OutputStreamWriter(stream)) {
             stream1.append(textFile);
-            stream1.close();
-            stream.flush();
-            stream.close();
         } catch (Exception e) {
             e.printStackTrace();
+            // The viewer is not opened on a missing or partial file.
+            return;
         }
-        // Runs even when the write failed, so the viewer may open a missing or partial file.
         openFile(activity, file);
     }
 
@@ -485,16 +482,13 @@ public class Util {
         // File path
         File file = new File(activity.getApplicationContext().getDir("books", Context.MODE_APPEND), fileName);
 
-        try {
-            // Get the file output stream
-            FileOutputStream fileOutput = new FileOutputStream(file);
+        // Get the file output stream; it is closed on leaving the block, failed or not
+        try (FileOutputStream fileOutput = new FileOutputStream(file)) {
 
             // Write bytes to file
             fileOutput.write(fileContent.getBytes());
 
-            // Close the file output stream
             fileOutput.flush();
-            fileOutput.close();
         } catch (Exception e) {
             result = false;
             e.printStackTrace();

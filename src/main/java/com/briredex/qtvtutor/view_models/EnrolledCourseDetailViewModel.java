@@ -32,14 +32,14 @@ public class EnrolledCourseDetailViewModel extends ViewModel {
         // The course id comes from the caller, while the student id is parsed from preferences. A
         // non-numeric id throws.
         ServerUtil.getEnrolledCourseDetails(fragment.getActivity(),courseId, Integer.valueOf(Util.getUserStudentId(fragment.getActivity())),((response, e) -> {
+            // The loader closes whatever the outcome; only a 200 response publishes the course,
+            // and an error shows its message.
+            LoaderDialog.hideLoader(((EnrolledCourseDetail)fragment));
             if (response != null){
-                // Only a 200 response hides the loader and publishes the course. A non-200
-                // response does neither.
                 if (response.getCode() == 200){
-                    LoaderDialog.hideLoader(((EnrolledCourseDetail)fragment));
                     course.setValue(response);
                 }
-            }else{
+            }else if (e != null){
                 // Only this exact message clears the preferences and opens LoginFragment.
                 if (e.getErrorMessage().equals("Session has been expired! Kindly login again.")){
                     SharedPreferences.Editor editor = Util.getPref(fragment.getActivity()).edit();
@@ -50,6 +50,8 @@ public class EnrolledCourseDetailViewModel extends ViewModel {
                             new LoginFragment(),
                             R.id.fragment_cont_use_case,
                             false,"");
+                }else {
+                    ActivityUtils.showAlertToast(fragment.getActivity(), e.getErrorMessage(), fragment.getActivity().getResources().getString(R.string.warning));
                 }
             }
         }));

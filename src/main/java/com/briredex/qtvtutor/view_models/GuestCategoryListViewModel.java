@@ -43,7 +43,7 @@ public class GuestCategoryListViewModel extends ViewModel {
     }
     /**
      * Categories are fetched only after company settings return 200 and are saved. This method
-     * shows the loader but never hides it; getCategoryList's callback does.
+     * shows the loader; getCategoryList's callback hides it, or this one when the settings fail.
      */
     public void getCompnaySettings(){
         LoaderDialog.showLoader(fragment);
@@ -52,6 +52,14 @@ public class GuestCategoryListViewModel extends ViewModel {
                 if (response.getCode() == 200){
                     Util.saveCompanySettings(fragment.getActivity(), response);
                     getCategoryList();
+                }else {
+                    LoaderDialog.hideLoader(fragment);
+                }
+            }else {
+                // A network failure's warning comes from ServerUtil.
+                LoaderDialog.hideLoader(fragment);
+                if (exception != null) {
+                    ActivityUtils.showAlertToast(fragment.getActivity(), exception.getErrorMessage(), fragment.getActivity().getResources().getString(R.string.warning));
                 }
             }
         }));

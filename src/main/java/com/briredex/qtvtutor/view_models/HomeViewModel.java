@@ -107,8 +107,8 @@ public class HomeViewModel extends ViewModel {
     }
 
     /**
-     * Both lists are requested only after company settings return 200 and are saved. Only
-     * getEnrolledCourseList hides the loader opened here.
+     * Both lists are requested only after company settings return 200 and are saved.
+     * getEnrolledCourseList hides the loader opened here, or this method when the settings fail.
      */
     public void getCompnaySettings(){
         LoaderDialog.showLoader(fragment);
@@ -118,6 +118,14 @@ public class HomeViewModel extends ViewModel {
                     Util.saveCompanySettings(fragment.getActivity(), response);
                     getEnrolledCourseList();
                     getCourseCategoryList();
+                }else {
+                    LoaderDialog.hideLoader(fragment);
+                }
+            }else {
+                // A network failure's warning comes from ServerUtil.
+                LoaderDialog.hideLoader(fragment);
+                if (exception != null) {
+                    ActivityUtils.showAlertToast(fragment.getActivity(), exception.getErrorMessage(), fragment.getActivity().getResources().getString(R.string.warning));
                 }
             }
         }));

@@ -29,18 +29,17 @@ public class TicketFormViewModel extends ViewModel {
         LoaderDialog.showLoader(fragment);
         JsonObject ticketFormRequest = Util.getTicketFormRequest(context, subject, description, priority, Util.getCountryCode(context));
         ServerUtil.postTicketForm(fragment.getActivity(), Integer.valueOf(Util.getUserStudentId(fragment.getActivity())) , ticketFormRequest , (data, error)->{
-            // Runs before the outcome is checked, so observers see ticketFormSubmitted true after
-            // success and failure alike.
+            // ticketFormSubmitted becomes true (and the form is cleared) only on a 200 reply; any
+            // other reply or error shows its message and leaves the form as typed.
             LoaderDialog.hideLoader(fragment);
-            ticketFormSubmitted.setValue(true);
-            // Only a 200 reply or the exact session-expired error text gives visible feedback; any
-            // other outcome shows nothing.
             if(data!=null){
                 if(data.getCode() == 200){
+                    ticketFormSubmitted.setValue(true);
                     ActivityUtils.showAlertToast(fragment.getActivity(), data.getMessage(), fragment.getActivity().getResources().getString(R.string.success));
                     return;
                 }
-            }else{
+                ActivityUtils.showAlertToast(fragment.getActivity(), data.getMessage(), fragment.getActivity().getResources().getString(R.string.warning));
+            }else if(error != null){
                 // An expired session sends the user back to login with cleared preferences
                 if(error.getErrorMessage().equals("Session has been expired! Kindly login again.")){
                     // Clearing the editor drops every stored preference, not only the session
@@ -50,6 +49,8 @@ public class TicketFormViewModel extends ViewModel {
                     editor.apply();
                     editor.commit();
                     ActivityUtils.replaceFragmentToActivity(fragment.getActivity().getSupportFragmentManager(), new LoginFragment(), R.id.fragment_cont_use_case, false, "");
+                }else{
+                    ActivityUtils.showAlertToast(fragment.getActivity(), error.getErrorMessage(), fragment.getActivity().getResources().getString(R.string.warning));
                 }
             }
         });

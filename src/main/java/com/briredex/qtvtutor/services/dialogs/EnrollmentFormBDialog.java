@@ -36,7 +36,8 @@ import java.util.TimeZone;
 
 /**
  * Bottom-sheet enrollment form. With a stored user token, name and email are prefilled, email is
- * locked and the date-of-birth field is hidden; the stored birth date is sent instead.
+ * locked and the date-of-birth field is hidden; the stored birth date is sent instead. From the
+ * student selection the fields start empty and the birth date is asked for.
  */
 public class EnrollmentFormBDialog extends BottomSheetDialogFragment implements View.OnClickListener {
     public BottomSheetBehavior behaviour;
@@ -83,7 +84,7 @@ public class EnrollmentFormBDialog extends BottomSheetDialogFragment implements 
         binding.txtEnrollFormDob.setOnClickListener(this);
 
         // A true value from the view model closes the sheet.
-        viewModel.dismissDialog.observe(getActivity(), new Observer<Boolean>() {
+        viewModel.dismissDialog.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean shouldDismiss) {
                 if (shouldDismiss) {
@@ -140,8 +141,9 @@ public class EnrollmentFormBDialog extends BottomSheetDialogFragment implements 
             ActivityUtils.showAlertToast(getActivity(), "Please select date of birth", getResources().getString(R.string.warning));
         } else {
             // A logged-in user's birth-date field is hidden, so the stored birth date is sent
-            // instead of the empty field. The name is sent untrimmed in both branches.
-            if (Util.getUserToken(getActivity()) != null) {
+            // instead of the empty field, unless another student is being enrolled from the
+            // student selection. The name is sent untrimmed in both branches.
+            if (Util.getUserToken(getActivity()) != null && !isFromSelectStudent) {
                 viewModel.enrollmentFormRequest(this, getActivity(), binding.txtEnrollFormName.getText().toString(), binding.txtEnrollFormEmail.getText().toString().trim(), binding.txtEnrollFormPhone.getText().toString().trim(), Util.getUserDateOfBirth(getActivity()));
             } else {
                 viewModel.enrollmentFormRequest(this, getActivity(), binding.txtEnrollFormName.getText().toString(), binding.txtEnrollFormEmail.getText().toString().trim(), binding.txtEnrollFormPhone.getText().toString().trim(), binding.txtEnrollFormDob.getText().toString().trim());
@@ -172,6 +174,7 @@ public class EnrollmentFormBDialog extends BottomSheetDialogFragment implements 
 
     public void datePicker() {
         materialDatePicker.show(getActivity().getSupportFragmentManager(), "Material_Date_Picker");
+        materialDatePicker.clearOnPositiveButtonClickListeners();
         materialDatePicker.addOnPositiveButtonClickListener(new MaterialPickerOnPositiveButtonClickListener<Long>() {
             @Override
             public void onPositiveButtonClick(Long selection) {
@@ -211,8 +214,8 @@ public class EnrollmentFormBDialog extends BottomSheetDialogFragment implements 
     }
 
     /**
-     * Empties the fields and unlocks email so another student can be enrolled. Birth-date
-     * visibility stays as setStaticValues left it.
+     * Empties the fields and unlocks email so another student can be enrolled, whose birth date
+     * is asked for.
      */
     public void clearValues() {
         binding.txtEnrollFormName.setText("");
@@ -222,6 +225,6 @@ public class EnrollmentFormBDialog extends BottomSheetDialogFragment implements 
 
         binding.txtEnrollFormPhone.setText("");
         binding.txtEnrollFormDob.setText("");
-
+        binding.txtEnrollFormDob.setVisibility(View.VISIBLE);
     }
 }

@@ -126,7 +126,7 @@ public class FeedbackDialog extends BottomSheetDialogFragment implements View.On
         adapter = new ChatListAdapter(chatListModels, getActivity(), this);
         binding.chatRecyclerView.setAdapter(adapter);
 
-        viewModel.msgSent.observe(getActivity(), new Observer<Boolean>() {
+        viewModel.msgSent.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean isMsgSent) {
                 if (isMsgSent) {
@@ -139,14 +139,14 @@ public class FeedbackDialog extends BottomSheetDialogFragment implements View.On
             }
         });
 
-        viewModel.chatList.observe(getActivity(), new Observer<ChatMessagesListModel>() {
+        viewModel.chatList.observe(getViewLifecycleOwner(), new Observer<ChatMessagesListModel>() {
             @Override
             public void onChanged(ChatMessagesListModel chatMessagesListModel) {
                 getResponse(chatMessagesListModel);
             }
         });
 
-        viewModel.noChatList.observe(getActivity(), new Observer<Integer>() {
+        viewModel.noChatList.observe(getViewLifecycleOwner(), new Observer<Integer>() {
             @Override
             public void onChanged(Integer code) {
                 getNoResponse(code);
