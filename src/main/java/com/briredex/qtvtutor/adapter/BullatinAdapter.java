@@ -59,6 +59,9 @@ public class BullatinAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // applied.
             if (list.get(position).getIsRead().equals("0")) {
                 bulletinViewHolder.bulletinLayout.setBackgroundColor(fragment.getResources().getColor(R.color.unread_notification_color));
+            } else {
+                // A recycled row may carry the unread background.
+                bulletinViewHolder.bulletinLayout.setBackgroundColor(fragment.getResources().getColor(R.color.white));
             }
             // The notification text is rendered as HTML, while the end date is shown as given.
             bulletinViewHolder.bulletinContent.setText(Html.fromHtml(list.get(position).getIndNotification()));

@@ -96,11 +96,12 @@ public class CountryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
   }
 
   /**
-   * Replaces the data but leaves selectedPosition alone, so the check stays on the same index in
-   * the new list.
+   * Replaces the data and drops the check, whose index belongs to the old list; the screen has
+   * cleared or drops the stored pick too, so a country is picked again.
    */
   public void setList(List<CountryModel.Datum>list){
     this.list = list;
+    selectedPosition = -1;
     notifyDataSetChanged();
   }
 

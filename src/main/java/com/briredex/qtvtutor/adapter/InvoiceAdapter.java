@@ -150,9 +150,9 @@ public class InvoiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             viewHolder.btnViewInvoice.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // An empty link shows a warning toast instead of opening the full-screen
-                    // invoice dialog.
-                    if(!list.get(position).getInvoiceUrl().equals("")) {
+                    // An empty or absent link shows a warning toast instead of opening the
+                    // full-screen invoice dialog.
+                    if(list.get(position).getInvoiceUrl() != null && !list.get(position).getInvoiceUrl().equals("")) {
                         InvoiceDialog invoiceDialog = InvoiceDialog.getInstance(list.get(position).getInvoiceUrl());
                         invoiceDialog.show(fragment.getActivity().getSupportFragmentManager(), "Full Screen Invoice Dialog");
                     }else{
@@ -182,7 +182,7 @@ public class InvoiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             viewHolder.btnPayNow.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if(!list.get(position).getInvoiceUrl().equals("")) {
+                    if(list.get(position).getInvoiceUrl() != null && !list.get(position).getInvoiceUrl().equals("")) {
                         InvoiceDialog invoiceDialog = InvoiceDialog.getInstance(list.get(position).getInvoiceUrl());
                         invoiceDialog.show(fragment.getActivity().getSupportFragmentManager(), "Full Screen Invoice Dialog");
                     }else{
@@ -209,7 +209,7 @@ public class InvoiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // -1 only marks the placeholder; no row type depends on its value.
         if (list.size() == 0) {
             return -1;
-        } else if (list.get(position).getStatus().equals("unpaid")) {
+        } else if ("unpaid".equals(list.get(position).getStatus())) {
             return 1;
         }
         return 2;

@@ -105,7 +105,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener 
 
         // Any value posted to logoutFlag, true or false, puts LoginFragment into
         // fragment_cont_use_case.
-        dashboardViewModel.logoutFlag.observe(getActivity(), new Observer<Boolean>() {
+        dashboardViewModel.logoutFlag.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 ActivityUtils.replaceFragmentToActivity(getActivity().getSupportFragmentManager(), new LoginFragment(), R.id.fragment_cont_use_case, false, "");
@@ -185,9 +185,8 @@ public class DashboardFragment extends Fragment implements View.OnClickListener 
         // gives "AC" and "Ab" gives "A".
         String ch = String.valueOf(name.charAt(0));
         int pos = name.indexOf(" ");
-        if (pos != -1) {
-            // The second initial is the character after the first space, so at least one character
-            // must follow that space.
+        if (pos != -1 && pos + 1 < name.length()) {
+            // The second initial is the character after the first space, when one follows it.
             String ch2 = String.valueOf(name.substring(pos + 1).charAt(0));
             binding.toolbar.toolBarProfileIcon.txtCardName.setText(ch + ch2);
         } else {

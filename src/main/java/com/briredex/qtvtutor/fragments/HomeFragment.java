@@ -70,14 +70,14 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
         binding.txtStudentIdValue.setText(Util.getUserStudentId(getActivity()));
 
         // Each section title stays hidden until its first response arrives.
-        homeViewModel.enrolledList.observe(getActivity(), new Observer<EnrolledCourseModel>() {
+        homeViewModel.enrolledList.observe(getViewLifecycleOwner(), new Observer<EnrolledCourseModel>() {
             @Override
             public void onChanged(EnrolledCourseModel enrolledCourseModel) {
                 binding.enrolledCourseTitle.setVisibility(View.VISIBLE);
                 getEnrolledResponse(enrolledCourseModel);
             }
         });
-        homeViewModel.courseCategoryList.observe(getActivity(), new Observer<CourseCategoryListModel>() {
+        homeViewModel.courseCategoryList.observe(getViewLifecycleOwner(), new Observer<CourseCategoryListModel>() {
             @Override
             public void onChanged(CourseCategoryListModel model) {
                 binding.suggestedCourseTitle.setVisibility(View.VISIBLE);
@@ -86,7 +86,7 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
         });
         // Only a code is delivered here. The adapter receives it with the last enrolled list held
         // by this fragment.
-        homeViewModel.noEnrolledCourse.observe(getActivity(), new Observer<Integer>() {
+        homeViewModel.noEnrolledCourse.observe(getViewLifecycleOwner(), new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 getNoEnrolledResposne(integer);
@@ -105,8 +105,9 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == REQUEST_PERMISSION_CODE) {
-            // Only one permission was requested, so index 0 is the write permission.
-            if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+            // Only one permission was requested, so index 0 is the write permission. A cancelled
+            // request has no results and counts as a denial.
+            if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 ActivityUtils.showAlertToast(getActivity(), "You cannot download anything, unless you accept the permission", "warning");
             }
         }
@@ -118,7 +119,9 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
         // The count is requested on every resume. A count of 0 leaves any existing badge
         // unchanged.
         homeViewModel.getBullatinCount(this);
-        homeViewModel.bulletinCount.observe(getActivity(), new Observer<Integer>() {
+        // The observer of the last resume is replaced, so one count update runs once.
+        homeViewModel.bulletinCount.removeObservers(getViewLifecycleOwner());
+        homeViewModel.bulletinCount.observe(getViewLifecycleOwner(), new Observer<Integer>() {
             @Override
             public void onChanged(Integer count) {
 

@@ -61,7 +61,7 @@ public class InvoiceFragment extends Fragment implements View.OnClickListener, S
 
         binding.invoiceRecyclerView.setHasFixedSize(true);
         binding.invoiceRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
-        invoiceViewModel.invoices.observe(getActivity(), new Observer<InvoiceModel>() {
+        invoiceViewModel.invoices.observe(getViewLifecycleOwner(), new Observer<InvoiceModel>() {
             @Override
             public void onChanged(InvoiceModel invoiceModel) {
                 getResponse(invoiceModel);
@@ -70,7 +70,7 @@ public class InvoiceFragment extends Fragment implements View.OnClickListener, S
 
         // This event carries only a code. The adapter is rebuilt with whatever invoiceList holds:
         // null before any response, or the list a refresh emptied.
-        invoiceViewModel.noInvoices.observe(getActivity(), new Observer<Integer>() {
+        invoiceViewModel.noInvoices.observe(getViewLifecycleOwner(), new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 gotNoResponse(integer);
@@ -142,7 +142,7 @@ public class InvoiceFragment extends Fragment implements View.OnClickListener, S
 
         if (payments.getData() != null) {
             for (InvoiceModel.Datum pay : payments.getData()) {
-                if (pay.getStatus().equals(status)) {
+                if (status.equals(pay.getStatus())) {
                     tempList.add(pay);
                 }
             }
@@ -187,9 +187,9 @@ public class InvoiceFragment extends Fragment implements View.OnClickListener, S
         // The swipe spinner is stopped at once; it never shows the reload.
         binding.invoiceSwipeRefresh.setRefreshing(false);
         if (invoiceList != null) {
-            // Empties the list the current adapter was built with until the next response replaces
-            // it.
-            invoiceList.clear();
+            // An empty list stands in until the next response replaces it; the current adapter and
+            // invoice keep theirs.
+            invoiceList = new ArrayList<>();
         }
         invoiceViewModel.getAllInvoices();
         // The tabs reset to All to match the unfiltered list the new request loads.

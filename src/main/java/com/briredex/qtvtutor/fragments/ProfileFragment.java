@@ -68,8 +68,8 @@ public class ProfileFragment extends Fragment implements View.OnClickListener {
         }
 
         // set user details
-        binding.profileStudentId.setText(studId == "" ? notAvailable : studId);
-        binding.profileStudentName.setText(studName == "" ? notAvailable : studName);
+        binding.profileStudentId.setText("".equals(studId) ? notAvailable : studId);
+        binding.profileStudentName.setText("".equals(studName) ? notAvailable : studName);
     }
 
     @Override

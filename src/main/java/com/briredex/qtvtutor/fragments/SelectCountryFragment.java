@@ -56,7 +56,7 @@ public class SelectCountryFragment extends Fragment implements View.OnClickListe
         binding.selectCountryContinue.setOnClickListener(this);
         binding.selectCountryRecyclerview.setLayoutManager(new LinearLayoutManager(getActivity(),
                 LinearLayoutManager.VERTICAL, false));
-        selectCountryViewModel.countryList.observe(getActivity(), new Observer<CountryModel>() {
+        selectCountryViewModel.countryList.observe(getViewLifecycleOwner(), new Observer<CountryModel>() {
             @Override
             public void onChanged(CountryModel countryModel) {
                 getResponse(countryModel);
@@ -66,10 +66,11 @@ public class SelectCountryFragment extends Fragment implements View.OnClickListe
         binding.edtSearchCountry.addTextChangedListener(new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                // Any edit drops the current pick, because the selected index refers to the list
-                // before filtering.
+                // Any edit drops the current pick, stored flag included, because the selected index
+                // refers to the list before filtering.
                 CountryAdapter.selectedPosition = -1;
                 MainActivity.countryFlagUri = "";
+                Util.clearCountryFlag(getActivity());
                 filterSearch(charSequence.toString());
             }
 
@@ -146,8 +147,8 @@ public class SelectCountryFragment extends Fragment implements View.OnClickListe
         List<Datum> filterList = new ArrayList<>();
         for (Datum data : list) {
             // A name matches when it contains the query as typed, or when its lower-cased form
-            // does. The query itself is not lower-cased.
-            if (data.getCountryName().contains(constraint) || data.getCountryName().toLowerCase().contains(constraint)) {
+            // contains the lower-cased query.
+            if (data.getCountryName().contains(constraint) || data.getCountryName().toLowerCase().contains(constraint.toLowerCase())) {
                 filterList.add(data);
             }
         }

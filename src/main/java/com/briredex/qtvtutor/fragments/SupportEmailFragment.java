@@ -17,7 +17,7 @@ import com.briredex.qtvtutor.view_models.SupportEmailViewModel;
 public class SupportEmailFragment extends Fragment implements View.OnClickListener {
     FragmentSupportEmailBinding binding;
     SupportEmailViewModel supportEmailViewModel;
-    public String emailPattern = "^([a-zA-Z0-9_\\-\\.]+)@([a-zA-Z_\\-\\.]+)\\.([a-zA-Z]{2,5})$";
+    public String emailPattern = "^([a-zA-Z0-9_\\-\\.]+)@([a-zA-Z0-9_\\-\\.]+)\\.([a-zA-Z]{2,})$";
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -32,7 +32,7 @@ public class SupportEmailFragment extends Fragment implements View.OnClickListen
         supportEmailViewModel = new ViewModelProvider(this).get(SupportEmailViewModel.class);
         supportEmailViewModel.init(this);
         // The form is cleared only when the view model reports a successful submission.
-        supportEmailViewModel.supportEmailFormSubmitted.observe(getActivity(), new Observer<Boolean>() {
+        supportEmailViewModel.supportEmailFormSubmitted.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean model) {
                 if(model){

@@ -63,9 +63,8 @@ public class SupportFragment extends Fragment {
             // Keeps the selected tab in step when the user swipes between pages.
             binding.supportViewPagger.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayoutSupport));
             // The tab count is read after both tabs are added, so this must stay after addTab. The
-            // adapter uses the activity's fragment manager, so its pages outlive this fragment's
-            // view.
-            supportPagerAdapter =  new  SupportPagerAdapter(getActivity().getSupportFragmentManager(), 1, binding.tabLayoutSupport.getTabCount());
+            // pages live in this fragment's child manager and go with its view.
+            supportPagerAdapter =  new  SupportPagerAdapter(getChildFragmentManager(), 1, binding.tabLayoutSupport.getTabCount());
             binding.supportViewPagger.setAdapter(supportPagerAdapter);
 
     }

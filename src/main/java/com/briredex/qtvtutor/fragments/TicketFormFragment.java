@@ -57,7 +57,7 @@ public class TicketFormFragment extends Fragment implements View.OnClickListener
         setStudentId();
         setStudentName();
         ticketFormViewModel.init(this);
-        ticketFormViewModel.ticketFormSubmitted.observe(getActivity(), new Observer<Boolean>() {
+        ticketFormViewModel.ticketFormSubmitted.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean isSubmitted) {
                 // Only a true value clears the form; false leaves the user's input in place so it

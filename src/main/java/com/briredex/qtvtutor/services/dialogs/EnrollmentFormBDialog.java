@@ -43,7 +43,7 @@ public class EnrollmentFormBDialog extends BottomSheetDialogFragment implements 
     public BottomSheetBehavior behaviour;
     public boolean isFromSelectStudent;
     public List<String> countryList = new ArrayList<>();
-    public String emailPattern = "^([a-zA-Z0-9_\\-\\.]+)@([a-zA-Z_\\-\\.]+)\\.([a-zA-Z]{2,5})$";
+    public String emailPattern = "^([a-zA-Z0-9_\\-\\.]+)@([a-zA-Z0-9_\\-\\.]+)\\.([a-zA-Z]{2,})$";
     public DatePickerDialog datePickerDialog;
     public MaterialDatePicker.Builder materialDateBuilder;
     public MaterialDatePicker<Long> materialDatePicker;
