@@ -20,6 +20,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.briredex.qtvtutor.activities.SplashActivity;
+import com.briredex.qtvtutor.adapter.CountryAdapter;
 import com.briredex.qtvtutor.fragments.DashboardFragment;
 import com.briredex.qtvtutor.fragments.GuestDashboardFragment;
 import com.briredex.qtvtutor.fragments.HomeFragment;
@@ -124,6 +125,11 @@ public class EntryJobsTest extends AppTestBase {
         assertEquals("5003", homeText(R.id.txtStudentIdValue));
         assertEquals(1, (int) Util.getCountryCode(activity));
         assertTrue(texts(DashboardFragment.binding.toolbar.getRoot()).contains("OF"));
+
+        // a stored name that ends in a space
+        Util.getPref(activity).edit().putString("studentName", "Omar ").commit();
+        start();
+        assertTrue(texts(DashboardFragment.binding.toolbar.getRoot()).contains("O"));
     }
 
     @Test
@@ -175,6 +181,7 @@ public class EntryJobsTest extends AppTestBase {
         assertEquals("Sara Khan", homeText(R.id.txtUserNameValue));
         assertEquals("5002", homeText(R.id.txtStudentIdValue));
         assertTrue(Util.isParentLogin(activity));
+        int observers = activityObservers();
 
         tap(DashboardFragment.binding.toolbar.toolBarProfileIcon.getRoot());
         tapPopupItem(activity.getString(R.string.ui_switch_account));
@@ -190,6 +197,7 @@ public class EntryJobsTest extends AppTestBase {
         chooseStudent("AK Ali Khan");
         assertEquals("Ali Khan", homeText(R.id.txtUserNameValue));
         assertEquals("5001", homeText(R.id.txtStudentIdValue));
+        assertEquals(observers, activityObservers());
     }
 
     // ---- job 4: guest entry
@@ -210,7 +218,20 @@ public class EntryJobsTest extends AppTestBase {
         tap(activity.findViewById(R.id.selectCountryContinue));
         assertEquals("Please Select Country", toast());
         assertTrue(screen() instanceof SelectCountryFragment);
+        // a search after a pick drops the pick
+        tapRow(R.id.selectCountryRecyclerview, "United States", R.id.countryLayout);
+        type(activity.findViewById(R.id.edtSearchCountry), "united");
+        assertEquals(List.of("United States", "United Kingdom"), rows(R.id.selectCountryRecyclerview));
+        tap(activity.findViewById(R.id.selectCountryContinue));
+        assertEquals("Please Select Country", toast());
+        assertTrue(screen() instanceof SelectCountryFragment);
+        type(activity.findViewById(R.id.edtSearchCountry), "");
+        // back in the app after a pick: the list is reloaded and, like the stored flag, the pick is gone
+        tapRow(R.id.selectCountryRecyclerview, "Canada", R.id.countryLayout);
+        controller.pause().resume();
+        waitUntil("the reloaded list", () -> CountryAdapter.selectedPosition == -1);
 
+        int observers = activityObservers();
         chooseCountry("United Kingdom");
         assertTrue(screen() instanceof GuestDashboardFragment);
         assertEquals(server.url() + "files/flags/gb.png", Util.getCountryFlag(activity));
@@ -220,6 +241,8 @@ public class EntryJobsTest extends AppTestBase {
         assertTrue(screen() instanceof SelectCountryFragment);
         assertNull(Util.getCountryFlag(activity));
         waitUntil("the countries", () -> rows(R.id.selectCountryRecyclerview).size() == 4);
+        // the last list left nothing behind
+        assertEquals(observers, activityObservers());
         chooseCountry("Canada");
         assertEquals(server.url() + "files/flags/ca.png", Util.getCountryFlag(activity));
         assertEquals(3, (int) Util.getCountryCode(activity));

@@ -133,6 +133,7 @@ public class GuestJobsTest extends AppTestBase {
         assertTrue(screen() instanceof GuestDashboardFragment);
         waitUntil("the categories", () -> rows(R.id.courseCategoryListGuestRecycler) != null);
         assertTrue(shown().containsAll(List.of("Quran Studies", "Languages", "Mathematics")));
+        int observers = activityObservers();
 
         openCourse(1, "English Grammar", 0);
         assertEquals("Arabic Language Level 1", shown().get(0));
@@ -152,6 +153,8 @@ public class GuestJobsTest extends AppTestBase {
         assertTrue(guest() instanceof GuestCategoryListFragment);
         // The categories screen saved the company settings that the chat reads.
         assertTrue(Util.getGuestSupportChatUrl(activity).endsWith("files/chat/guest-support.html"));
+        // the screens left behind no observer
+        assertEquals(observers, activityObservers());
     }
 
     @Test
@@ -296,6 +299,13 @@ public class GuestJobsTest extends AppTestBase {
         assertEquals("07700900123", mail.get("Phone").getAsString());
         assertEquals("Which days do Quran classes run?", mail.get("Message").getAsString());
         assertEquals(2, mail.get("Country").getAsInt());
+
+        // leaving the form and coming back leaves no observer behind
+        int observers = activityObservers();
+        ((BottomNavigationView) activity.findViewById(R.id.bottomNavigationViewGuest)).setSelectedItemId(R.id.home_item_guest);
+        idle();
+        openEmailTab();
+        assertEquals(observers, activityObservers());
     }
 
     @Test

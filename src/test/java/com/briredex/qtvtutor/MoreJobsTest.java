@@ -55,6 +55,7 @@ public class MoreJobsTest extends AppTestBase {
     @Test
     public void downloadsTabListsRecordingsAndBooksAndDownloadsABook() {
         login("ali.khan", "ali12345");
+        int observers = activityObservers();
         tap(activity.findViewById(R.id.download_item));
         DownloadFragment downloads = (DownloadFragment) inDashboard();
         ClassRecordingFragment recordings = page(downloads, ClassRecordingFragment.class);
@@ -90,6 +91,8 @@ public class MoreJobsTest extends AppTestBase {
         waitUntil("the reloaded books", () -> list(books.getView(), R.id.ebooksRecyclerView).getAdapter() != before);
         assertNull(toast());
         assertEquals(2, list(books.getView(), R.id.ebooksRecyclerView).getAdapter().getItemCount());
+        tap(activity.findViewById(R.id.home_item));
+        assertEquals(observers, activityObservers());
     }
 
     @Test
@@ -121,6 +124,7 @@ public class MoreJobsTest extends AppTestBase {
     @Test
     public void progressReportShowsItsDetailsAndChartAndTakesFeedback() {
         login("ali.khan", "ali12345");
+        int observers = activityObservers();
         ProgressListFragment list = (ProgressListFragment) more(0);
         waitUntil("the reports", () -> texts(list.getView()).contains("2025-03-04"));
         assertEquals(Arrays.asList("Class Report For", "2025-03-03", "View report", "Class Report For", "2025-03-04", "View report"), texts(list.getView()));
@@ -141,7 +145,6 @@ public class MoreJobsTest extends AppTestBase {
         }
         assertEquals(Arrays.asList("Q1=5", "Q2=4", "Q3=5", "Q4=4", "Q5=4"), bars);
 
-        int observers = activityObservers();
         tap(detail.getView().findViewById(R.id.btnFeedback));
         FeedbackDialog feedback = find(FeedbackDialog.class);
         waitUntil("the messages", () -> texts(feedback.getView()).contains("Report reviewed by the academy."));
@@ -159,7 +162,9 @@ public class MoreJobsTest extends AppTestBase {
         assertEquals("Thanks, we will practise greetings.", stored.get(0).get("message").getAsString());
         assertTrue(messages(feedback).contains("Report reviewed by the academy."));
         assertEquals("", ((EditText) feedback.getView().findViewById(R.id.edtFeedback)).getText().toString());
+        // the sheet, the report and the list leave no observer behind
         tap(feedback.getView().findViewById(R.id.btnCloseFeedback));
+        tap(activity.findViewById(R.id.home_item));
         assertEquals(observers, activityObservers());
     }
 
@@ -188,6 +193,11 @@ public class MoreJobsTest extends AppTestBase {
         InvoiceFragment invoices = (InvoiceFragment) more(1);
         waitUntil("the invoices", () -> invoiceNumbers(invoices).size() == 3);
         assertEquals(Arrays.asList("INV-2025-0101", "INV-2025-0102", "INV-2025-0103"), invoiceNumbers(invoices));
+        // a pull to refresh keeps what is shown until the new list is there
+        invoices.onRefresh();
+        invoices.getView().findViewById(R.id.btnAllInvoice).performClick();
+        assertEquals(3, invoiceNumbers(invoices).size());
+        idle();
 
         tap(invoices.getView().findViewById(R.id.btnPaidInvoice));
         assertEquals(Arrays.asList("INV-2025-0101", "INV-2025-0102"), invoiceNumbers(invoices));
@@ -205,14 +215,24 @@ public class MoreJobsTest extends AppTestBase {
         tap(row(invoices.getView(), R.id.invoiceRecyclerView, 1).findViewById(R.id.btnViewInvoicePaid));
         assertEquals(server.url() + "files/invoices/INV-2025-0102.html",
                 shadowOf((WebView) find(InvoiceDialog.class).getView().findViewById(R.id.webViewLInvoiceDialog)).getLastLoadedUrl());
+
+        // leaving the invoices leaves no observer behind
+        tap(activity.findViewById(R.id.home_item));
+        int observers = activityObservers();
+        more(1);
+        tap(activity.findViewById(R.id.home_item));
+        assertEquals(observers, activityObservers());
     }
 
     @Test
     public void aFilterWithNoInvoicesShowsThePlaceholder() {
         login("omar.farooq", "omar12345");
         InvoiceFragment invoices = (InvoiceFragment) more(1);
-        waitUntil("the invoice", () -> texts(invoices.getView()).contains("INV-2025-0301"));
+        waitUntil("the invoices", () -> invoiceNumbers(invoices).size() == 2);
         assertTrue(texts(invoices.getView()).contains("$"));
+        // the second has no status and no link
+        tap(row(invoices.getView(), R.id.invoiceRecyclerView, 1).findViewById(R.id.btnViewInvoicePaid));
+        assertEquals("Sorry, Link is not available", toast());
         tap(invoices.getView().findViewById(R.id.btnPaidInvoice));
         assertTrue(texts(invoices.getView()).contains("No Invoices Available"));
     }

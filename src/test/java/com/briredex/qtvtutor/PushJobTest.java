@@ -10,6 +10,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
@@ -20,6 +21,7 @@ import com.briredex.qtvtutor.fragments.DashboardFragment;
 import com.briredex.qtvtutor.fragments.HomeFragment;
 import com.briredex.qtvtutor.fragments.ProgressReportDetail;
 import com.briredex.qtvtutor.services.FirebaseMessagingService;
+import com.briredex.qtvtutor.services.dialogs.FeedbackDialog;
 import com.briredex.qtvtutor.util.Util;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonObject;
@@ -55,6 +57,14 @@ public class PushJobTest extends AppTestBase {
         receive(message(null, null, "5001", "301"));
         tapNotification(notification());
         waitForReport("2025-03-03");
+
+        // a report that is no longer there: feedback has nothing to open
+        receive(message("Progress report", "Your class report is ready", "5001", "399"));
+        tapNotification(notification());
+        waitUntil("the empty report", () -> inDashboard() instanceof ProgressReportDetail
+                && ((ProgressReportDetail) inDashboard()).getView().findViewById(R.id.reportDetailLayout).getBackground() instanceof BitmapDrawable);
+        tap(inDashboard().getView().findViewById(R.id.btnFeedback));
+        assertTrue(activity.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof FeedbackDialog));
     }
 
     @Test

@@ -47,6 +47,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.ArrayList;
@@ -121,6 +122,14 @@ public class StudentJobsTest extends AppTestBase {
         waitForScreen(LoginFragment.class);
     }
 
+    @Test
+    public void aCancelledStorageRequestCountsAsADenial() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        login("omar.farooq", "omar12345");
+        cancelPermissions();
+        assertEquals("You cannot download anything, unless you accept the permission", toast());
+    }
+
     // ---------------------------------------------------------------- job 10: course detail
 
     @Test
@@ -145,6 +154,10 @@ public class StudentJobsTest extends AppTestBase {
         answerPermissions(PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED);
         assertEquals("Your cannot attend the class, until you accept the permissions!", toast());
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("Full Screen Dialog"));
+        ShadowToast.reset();
+        tap(detail.getView().findViewById(R.id.btnLaunchClass));
+        cancelPermissions();
+        assertEquals("Your cannot attend the class, until you accept the permissions!", toast());
 
         tap(detail.getView().findViewById(R.id.btnLaunchClass));
         answerPermissions(PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED);
@@ -154,6 +167,7 @@ public class StudentJobsTest extends AppTestBase {
     @Test
     public void externalClassOpensTheBrowserAndAnUnscheduledOneCannotLaunch() {
         login("ali.khan", "ali12345");
+        int observers = activityObservers();
         EnrolledCourseDetail detail = openCourse(1);
         assertEquals("Arabic Language Level 1", texts(detail.getView()).get(0));
         tap(detail.getView().findViewById(R.id.btnLaunchClass));
@@ -168,6 +182,8 @@ public class StudentJobsTest extends AppTestBase {
                 tap(toolbar.getChildAt(i));
             }
         }
+        waitForHome(3);
+        assertEquals(observers, activityObservers());
         detail = openCourse(2);
         assertNotNull(toolbar.getNavigationIcon());
         assertEquals(Arrays.asList("Math Grade 5", "N/A", "Not scheduled", "Mr. Daniel Price"), texts(detail.getView()).subList(0, 4));
@@ -182,6 +198,7 @@ public class StudentJobsTest extends AppTestBase {
     public void bulletinTabListsBulletinsAndMarksThemRead() {
         login("ali.khan", "ali12345");
         waitForHome(3);
+        int observers = activityObservers();
         waitUntil("the badge", () -> badge() != null && badge().getNumber() == 2);
 
         tap(activity.findViewById(R.id.bullatin_item));
@@ -193,12 +210,17 @@ public class StudentJobsTest extends AppTestBase {
         int unread = activity.getResources().getColor(R.color.unread_notification_color);
         assertEquals(unread, background(bulletins, 1));
         assertFalse(background(bulletins, 2) == unread);
+        // an unread row reused for a read bulletin
+        RecyclerView.ViewHolder reused = bulletins.findViewHolderForAdapterPosition(1);
+        bulletins.getAdapter().bindViewHolder(reused, 2);
+        assertFalse(((ColorDrawable) reused.itemView.findViewById(R.id.bulletinLayout).getBackground()).getColor() == unread);
 
         // the read mark is stored: home asks for the count again and gets 0, and shows no badge
         tap(activity.findViewById(R.id.home_item));
         HomeFragment home = waitForHome(3);
         waitUntil("the count", () -> Integer.valueOf(0).equals(unread(home)));
         assertNull(badge());
+        assertEquals(observers, activityObservers());
     }
 
     // ---------------------------------------------------------------- job 12: support
@@ -239,6 +261,14 @@ public class StudentJobsTest extends AppTestBase {
         assertEquals(5001, ticket.get("studentId").getAsInt());
         waitUntil("the answer", () -> "Ticket submitted successfully".equals(toast()));
         assertEquals(Arrays.asList("Ali Khan", "5001", "[Subject]", "[Message]", "Submit ticket"), texts(v));
+
+        // back on the tab later: its pages are there again, and nothing of the last visit is left
+        tap(activity.findViewById(R.id.home_item));
+        int observers = activityObservers();
+        tap(activity.findViewById(R.id.chat_item));
+        assertNotNull(page(ChatFragment.class).getView());
+        tap(activity.findViewById(R.id.home_item));
+        assertEquals(observers, activityObservers());
     }
 
     @Test
@@ -312,6 +342,13 @@ public class StudentJobsTest extends AppTestBase {
         idle();
     }
 
+    /** The system's answer when the user leaves the permission prompt without a choice. */
+    private void cancelPermissions() {
+        shadowOf(activity).internalCallDispatchActivityResult("@android:requestPermissions:",
+                shadowOf(activity).getLastRequestedPermission().requestCode, Activity.RESULT_CANCELED, null);
+        idle();
+    }
+
     private String launchedClassUrl() {
         LaunchClassDialog dialog = (LaunchClassDialog) activity.getSupportFragmentManager().findFragmentByTag("Full Screen Dialog");
         assertNotNull(dialog);
@@ -331,8 +368,9 @@ public class StudentJobsTest extends AppTestBase {
         return rows;
     }
 
+    /** A page of the support tab now shown. */
     private <T extends Fragment> T page(Class<T> type) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+        for (Fragment f : inDashboard().getChildFragmentManager().getFragments()) {
             if (type.isInstance(f) && f.getView() != null) {
                 return type.cast(f);
             }

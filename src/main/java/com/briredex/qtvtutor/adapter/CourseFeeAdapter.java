@@ -50,9 +50,9 @@ public class CourseFeeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof CourseCurriculumViewHolder) {
             CourseCurriculumViewHolder courseCurriculum = (CourseCurriculumViewHolder) holder;
-            // An empty plan name falls back to "N/A". The heading then adds "Plan " in front, so
+            // An empty or missing plan name falls back to "N/A". The heading then adds "Plan " in front, so
             // "Gold" is shown as "Plan Gold".
-            String plan_name = !"".equals(list.get(position).getPlanName()) ? list.get(position).getPlanName() : "N/A";
+            String plan_name = !"".equals(list.get(position).getPlanName()) && list.get(position).getPlanName() != null ? list.get(position).getPlanName() : "N/A";
             String heading_text = list.get(position).getHeadingText();
             String month_sess = list.get(position).getSessionPerMonth();
             String week_sess = list.get(position).getSessionPerWeek();

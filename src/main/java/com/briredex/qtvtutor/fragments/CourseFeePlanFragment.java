@@ -54,15 +54,14 @@ public class CourseFeePlanFragment extends Fragment implements SwipeRefreshLayou
         binding.recyclerViewCourseContent.setHasFixedSize(true);
         binding.recyclerViewCourseContent.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
 
-        // Both observers are bound to the activity's lifecycle, not the fragment's view, so they
-        // stay active for as long as the activity does.
-        courseFeePlanViewModel.feePlanList.observe(getActivity(), new Observer<FeePlanModel>() {
+        // Both observers are bound to this view's lifecycle, so they go with the view.
+        courseFeePlanViewModel.feePlanList.observe(getViewLifecycleOwner(), new Observer<FeePlanModel>() {
             @Override
             public void onChanged(FeePlanModel feePlanModel) {
                 getResponse(feePlanModel);
             }
         });
-        courseFeePlanViewModel.noFeePlan.observe(getActivity(), new Observer<Integer>() {
+        courseFeePlanViewModel.noFeePlan.observe(getViewLifecycleOwner(), new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 getNoFeePlan(integer);

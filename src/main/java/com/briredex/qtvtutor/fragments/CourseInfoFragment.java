@@ -43,9 +43,8 @@ public class CourseInfoFragment extends Fragment implements SwipeRefreshLayout.O
         courseInfoViewModel.init(this);
         courseInfoViewModel.getCourseInfo();
 
-        // The observer is bound to the activity's lifecycle, so updates keep arriving for as long
-        // as the activity is active.
-        courseInfoViewModel.info.observe(getActivity(), new Observer<CourseDetailModel.Data>() {
+        // The observer is bound to this view's lifecycle, so updates stop when the view goes.
+        courseInfoViewModel.info.observe(getViewLifecycleOwner(), new Observer<CourseDetailModel.Data>() {
             @Override
             public void onChanged(CourseDetailModel.Data o) {
                 getResponse(o);

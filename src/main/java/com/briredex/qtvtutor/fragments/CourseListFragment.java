@@ -94,7 +94,7 @@ public class CourseListFragment extends Fragment implements View.OnClickListener
 
         binding.courseListRecycler.setAdapter(adapter);
 
-        courseListViewModel.courseList.observe(getActivity(), new Observer<CourseListModel>() {
+        courseListViewModel.courseList.observe(getViewLifecycleOwner(), new Observer<CourseListModel>() {
             @Override
             public void onChanged(CourseListModel courseListModel) {
                 getResponse(courseListModel);

@@ -62,13 +62,13 @@ public class EbooksFragment extends Fragment implements SwipeRefreshLayout.OnRef
         binding.ebooksRecyclerView.setHasFixedSize(true);
         binding.ebooksRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
 
-        ebooksViewModel.books.observe(getActivity(), new Observer<EBookModal>() {
+        ebooksViewModel.books.observe(getViewLifecycleOwner(), new Observer<EBookModal>() {
             @Override
             public void onChanged(EBookModal noticeBoardModel) {
                 getBooks(noticeBoardModel);
             }
         });
-        ebooksViewModel.nobooksAvailable.observe(getActivity(), new Observer<Integer>() {
+        ebooksViewModel.nobooksAvailable.observe(getViewLifecycleOwner(), new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 getNoBooks(integer);
@@ -159,6 +159,7 @@ public class EbooksFragment extends Fragment implements SwipeRefreshLayout.OnRef
                     break;
             }
         }
+        cursor.close();
         return statusText;
     }
 

@@ -82,7 +82,7 @@ public class EnrolledCourseDetail extends Fragment implements View.OnClickListen
         enrolledCourseDetailViewModel.init(this);
         enrolledCourseDetailViewModel.getCourseDetail(id);
         LoaderDialog.showLoader(this);
-        enrolledCourseDetailViewModel.course.observe(getActivity(), new Observer<EnrolledCourseModel>() {
+        enrolledCourseDetailViewModel.course.observe(getViewLifecycleOwner(), new Observer<EnrolledCourseModel>() {
             @Override
             public void onChanged(EnrolledCourseModel enrolledCourseModel) {
                 getResponse(enrolledCourseModel);
@@ -131,11 +131,11 @@ public class EnrolledCourseDetail extends Fragment implements View.OnClickListen
     }
 
     /**
-     * Returns "" when the string does not start with a yyyy-MM-dd date.
+     * Returns "" when the string does not start with a yyyy-MM-dd HH:mm:ss timestamp.
      */
     public String getTime(String dateString) {
         String value = "";
-        SimpleDateFormat originalFormat = new SimpleDateFormat("yyyy-MM-dd");
+        SimpleDateFormat originalFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         SimpleDateFormat targetFormat = new SimpleDateFormat("hh:mm a");
         Date date = null;
         try {
@@ -197,8 +197,8 @@ public class EnrolledCourseDetail extends Fragment implements View.OnClickListen
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         if (requestCode == REQUEST_PERMISSION_CODE) {
             // The indexes follow the request order above: 0 is CAMERA, 1 is RECORD_AUDIO. Both
-            // must be granted.
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+            // must be granted; a cancelled request has no results and counts as a denial.
+            if (grantResults.length == 2 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                 // Permissions are requested only for internal classes, so the external-class check
                 // is not repeated here.
                 if (course.get(0).getLaunchClass()) {

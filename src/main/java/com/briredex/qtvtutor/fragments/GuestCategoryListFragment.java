@@ -68,7 +68,7 @@ public class GuestCategoryListFragment extends Fragment implements View.OnClickL
             }
         });
         binding.courseCategoryListGuestRecycler.setLayoutManager(gridManager);
-        guestCategoryListViewModel.categoryListResponse.observe(getActivity(), new Observer<CourseCategoryListModel>() {
+        guestCategoryListViewModel.categoryListResponse.observe(getViewLifecycleOwner(), new Observer<CourseCategoryListModel>() {
             @Override
             public void onChanged(CourseCategoryListModel courseCategoryListModel) {
                 getResponse(courseCategoryListModel);

@@ -67,14 +67,14 @@ public class ProgressListFragment extends Fragment implements SwipeRefreshLayout
         // One adapter per view, later refreshed in place through updateList rather than replaced.
         progressListAdapter = new ProgressListAdapter(progressListModels, getActivity(), this);
         binding.progressListRecyclerView.setAdapter(progressListAdapter);
-        progressListViewModel.progressList.observe(getActivity(), new Observer<ProgressListModel>() {
+        progressListViewModel.progressList.observe(getViewLifecycleOwner(), new Observer<ProgressListModel>() {
             @Override
             public void onChanged(ProgressListModel progressListModel) {
                 getResponse(progressListModel);
             }
         });
 
-        progressListViewModel.noListAvailable.observe(getActivity(), new Observer<Integer>() {
+        progressListViewModel.noListAvailable.observe(getViewLifecycleOwner(), new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
 

@@ -69,16 +69,15 @@ public class ProgressReportDetail extends Fragment implements View.OnClickListen
         studentId = getArguments().getInt("studentId");
         progressReportDetailViewModel.init(this);
         progressReportDetailViewModel.getProgressDetail(id);
-        // Bound to the activity's lifecycle rather than this view's, so updates arrive whenever
-        // the activity is started.
-        progressReportDetailViewModel.progressDetails.observe(getActivity(), new Observer<ProgressListModel>() {
+        // Bound to this view's lifecycle, so updates stop when the view goes.
+        progressReportDetailViewModel.progressDetails.observe(getViewLifecycleOwner(), new Observer<ProgressListModel>() {
             @Override
             public void onChanged(ProgressListModel progressListModel) {
                 getResponse(progressListModel);
             }
         });
 
-        progressReportDetailViewModel.noResponse.observe(getActivity(), new Observer<Integer>() {
+        progressReportDetailViewModel.noResponse.observe(getViewLifecycleOwner(), new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 // Any status other than 200 replaces the layout background with the
@@ -176,8 +175,8 @@ public class ProgressReportDetail extends Fragment implements View.OnClickListen
         leftAxis.setAxisMaximum(5f);
         leftAxis.setGranularity(1f);  //make step wise values on left
         leftAxis.setGranularityEnabled(true);
-        leftAxis.setZeroLineColor(R.color.app_gray_color);
-        leftAxis.setTextColor(R.color.app_gray_color);
+        leftAxis.setZeroLineColor(getResources().getColor(R.color.app_gray_color));
+        leftAxis.setTextColor(getResources().getColor(R.color.app_gray_color));
         leftAxis.setValueFormatter(new YAxisFormatter());
 
         XAxis xAxis = binding.progressDetailBarChart.getXAxis();
@@ -188,7 +187,7 @@ public class ProgressReportDetail extends Fragment implements View.OnClickListen
         xAxis.setDrawLabels(true);
         xAxis.removeAllLimitLines();
 
-        xAxis.setTextColor(R.color.app_gray_color);
+        xAxis.setTextColor(getResources().getColor(R.color.app_gray_color));
 
         xAxis.setValueFormatter(new IndexAxisValueFormatter(labels));
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
@@ -219,9 +218,9 @@ public class ProgressReportDetail extends Fragment implements View.OnClickListen
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.btnFeedback) {
+        if (v.getId() == R.id.btnFeedback && !progress.isEmpty()) {
             // Uses the id of the first loaded report; progress stays empty until a response
-            // arrives.
+            // arrives, and a tap before that does nothing.
             FeedbackDialog feedbackDialog = new FeedbackDialog(progress.get(0).getId());
             feedbackDialog.show(getActivity().getSupportFragmentManager(), feedbackDialog.getTag());
         }
