@@ -30,7 +30,7 @@ public class InvoiceFragment extends Fragment implements View.OnClickListener, S
     FragmentInvoiceBinding binding;
     InvoiceViewModel invoiceViewModel;
     InvoiceAdapter adapter;
-    List<InvoiceModel.Datum> invoiceList;
+    List<InvoiceModel.Datum> invoiceList = new ArrayList<>();
     List<InvoiceModel.Datum> tempList;
     InvoiceModel invoice;
 
@@ -69,7 +69,7 @@ public class InvoiceFragment extends Fragment implements View.OnClickListener, S
         });
 
         // This event carries only a code. The adapter is rebuilt with whatever invoiceList holds:
-        // null before any response, or the list a refresh emptied.
+        // empty before any response or after a refresh, so the placeholder row shows.
         invoiceViewModel.noInvoices.observe(getViewLifecycleOwner(), new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
