@@ -17,7 +17,7 @@ import com.briredex.qtvtutor.util.Util;
 
 /**
  * Loads one enrolled course for the stored student. The held fragment must be an
- * EnrolledCourseDetail, because the success path casts it.
+ * EnrolledCourseDetail, because the callback casts it.
  */
 public class EnrolledCourseDetailViewModel extends ViewModel {
     Fragment fragment;
