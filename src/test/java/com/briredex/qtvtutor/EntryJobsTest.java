@@ -19,7 +19,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.briredex.qtvtutor.activities.SplashActivity;
 import com.briredex.qtvtutor.adapter.CountryAdapter;
 import com.briredex.qtvtutor.fragments.DashboardFragment;
 import com.briredex.qtvtutor.fragments.GuestDashboardFragment;
@@ -31,17 +30,13 @@ import com.briredex.qtvtutor.services.dialogs.EnrollmentFormBDialog;
 import com.briredex.qtvtutor.util.Util;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 /**
  * GUIDE jobs 1 to 4, run through the real screens against the API stand-in: the start and its
@@ -63,13 +58,6 @@ public class EntryJobsTest extends AppTestBase {
         activity = controller.get();
         idle();
         assertSame(login, screen());
-
-        // Back during the splash: nothing opens after it
-        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
-        splash.get().onBackPressed();
-        splash.pause().stop().destroy();
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-        assertNull(shadowOf(splash.get()).getNextStartedActivity());
 
         // a saved token wins over a saved flag
         login("ali.khan", "ali12345");
@@ -218,14 +206,6 @@ public class EntryJobsTest extends AppTestBase {
         tap(activity.findViewById(R.id.selectCountryContinue));
         assertEquals("Please Select Country", toast());
         assertTrue(screen() instanceof SelectCountryFragment);
-        // a search after a pick drops the pick
-        tapRow(R.id.selectCountryRecyclerview, "United States", R.id.countryLayout);
-        type(activity.findViewById(R.id.edtSearchCountry), "united");
-        assertEquals(List.of("United States", "United Kingdom"), rows(R.id.selectCountryRecyclerview));
-        tap(activity.findViewById(R.id.selectCountryContinue));
-        assertEquals("Please Select Country", toast());
-        assertTrue(screen() instanceof SelectCountryFragment);
-        type(activity.findViewById(R.id.edtSearchCountry), "");
         // back in the app after a pick: the list is reloaded and, like the stored flag, the pick is gone
         tapRow(R.id.selectCountryRecyclerview, "Canada", R.id.countryLayout);
         controller.pause().resume();

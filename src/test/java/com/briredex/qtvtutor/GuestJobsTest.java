@@ -225,11 +225,14 @@ public class GuestJobsTest extends AppTestBase {
     public void enrollmentSheetOpensFromCourseListCourseDetailAndSelectStudent() {
         startGuest(1);
         openCourse(0, "Hifz (Memorization)", 1);
+        int observers = activityObservers();
         tap(guest().getView().findViewById(R.id.btnEnrollNowSticky));
         assertTrue(sheet().getView().findViewById(R.id.txtEnrollFormDob).isShown());
         tap(sheet().getView().findViewById(R.id.BtnClose));
         idle();
         assertNull(sheet());
+        // the closed sheet left no observer behind
+        assertEquals(observers, activityObservers());
         activity.onBackPressed();
         idle();
         tap(guest().getView().findViewById(R.id.BtnCourseListEnroll));

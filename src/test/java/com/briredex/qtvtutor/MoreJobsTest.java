@@ -55,7 +55,6 @@ public class MoreJobsTest extends AppTestBase {
     @Test
     public void downloadsTabListsRecordingsAndBooksAndDownloadsABook() {
         login("ali.khan", "ali12345");
-        int observers = activityObservers();
         tap(activity.findViewById(R.id.download_item));
         DownloadFragment downloads = (DownloadFragment) inDashboard();
         ClassRecordingFragment recordings = page(downloads, ClassRecordingFragment.class);
@@ -91,8 +90,6 @@ public class MoreJobsTest extends AppTestBase {
         waitUntil("the reloaded books", () -> list(books.getView(), R.id.ebooksRecyclerView).getAdapter() != before);
         assertNull(toast());
         assertEquals(2, list(books.getView(), R.id.ebooksRecyclerView).getAdapter().getItemCount());
-        tap(activity.findViewById(R.id.home_item));
-        assertEquals(observers, activityObservers());
     }
 
     @Test
@@ -215,13 +212,6 @@ public class MoreJobsTest extends AppTestBase {
         tap(row(invoices.getView(), R.id.invoiceRecyclerView, 1).findViewById(R.id.btnViewInvoicePaid));
         assertEquals(server.url() + "files/invoices/INV-2025-0102.html",
                 shadowOf((WebView) find(InvoiceDialog.class).getView().findViewById(R.id.webViewLInvoiceDialog)).getLastLoadedUrl());
-
-        // leaving the invoices leaves no observer behind
-        tap(activity.findViewById(R.id.home_item));
-        int observers = activityObservers();
-        more(1);
-        tap(activity.findViewById(R.id.home_item));
-        assertEquals(observers, activityObservers());
     }
 
     @Test

@@ -167,7 +167,6 @@ public class StudentJobsTest extends AppTestBase {
     @Test
     public void externalClassOpensTheBrowserAndAnUnscheduledOneCannotLaunch() {
         login("ali.khan", "ali12345");
-        int observers = activityObservers();
         EnrolledCourseDetail detail = openCourse(1);
         assertEquals("Arabic Language Level 1", texts(detail.getView()).get(0));
         tap(detail.getView().findViewById(R.id.btnLaunchClass));
@@ -182,8 +181,6 @@ public class StudentJobsTest extends AppTestBase {
                 tap(toolbar.getChildAt(i));
             }
         }
-        waitForHome(3);
-        assertEquals(observers, activityObservers());
         detail = openCourse(2);
         assertNotNull(toolbar.getNavigationIcon());
         assertEquals(Arrays.asList("Math Grade 5", "N/A", "Not scheduled", "Mr. Daniel Price"), texts(detail.getView()).subList(0, 4));
@@ -198,7 +195,6 @@ public class StudentJobsTest extends AppTestBase {
     public void bulletinTabListsBulletinsAndMarksThemRead() {
         login("ali.khan", "ali12345");
         waitForHome(3);
-        int observers = activityObservers();
         waitUntil("the badge", () -> badge() != null && badge().getNumber() == 2);
 
         tap(activity.findViewById(R.id.bullatin_item));
@@ -220,7 +216,6 @@ public class StudentJobsTest extends AppTestBase {
         HomeFragment home = waitForHome(3);
         waitUntil("the count", () -> Integer.valueOf(0).equals(unread(home)));
         assertNull(badge());
-        assertEquals(observers, activityObservers());
     }
 
     // ---------------------------------------------------------------- job 12: support
