@@ -151,6 +151,17 @@ public abstract class AppTestBase {
         return type.cast(screen());
     }
 
+    /** The screen or sheet of that type in the activity's fragment manager. */
+    protected <T extends Fragment> T find(Class<T> type) {
+        idle();
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError("not shown: " + type.getSimpleName());
+    }
+
     protected Fragment inDashboard() {
         return activity.getSupportFragmentManager().findFragmentById(R.id.dashboard_fragment_container);
     }

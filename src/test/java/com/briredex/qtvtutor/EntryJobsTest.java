@@ -177,8 +177,7 @@ public class EntryJobsTest extends AppTestBase {
         assertEquals(List.of("AK Ali Khan", "SK Sara Khan"), rows(R.id.selectStudentRecyclerView));
         // enrolling another child asks for that child's birth date
         tap(screen().getView().findViewById(R.id.enrollStudentStickeyLayout));
-        EnrollmentFormBDialog sheet = (EnrollmentFormBDialog) activity.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof EnrollmentFormBDialog).findFirst().get();
+        EnrollmentFormBDialog sheet = find(EnrollmentFormBDialog.class);
         assertTrue(sheet.getView().findViewById(R.id.txtEnrollFormDob).isShown());
         tap(sheet.getView().findViewById(R.id.BtnClose));
 

@@ -279,16 +279,6 @@ public class MoreJobsTest extends AppTestBase {
         throw new AssertionError("no page " + type.getSimpleName());
     }
 
-    private <T extends Fragment> T find(Class<T> type) {
-        idle();
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-        }
-        throw new AssertionError("not shown: " + type.getSimpleName());
-    }
-
     private static RecyclerView list(View root, int id) {
         return laidOut(root.findViewById(id));
     }
