@@ -65,9 +65,9 @@ public class EbookAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             ebookViewHolder.btnDownload.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The download starts only when askForWritePermission returns true. Otherwise
+                    // The download starts only when hasWritePermission returns true. Otherwise
                     // a warning asks the user to accept the permissions.
-                    if(Util.askForWritePermission(fragmentActivity)){
+                    if(Util.hasWritePermission(fragmentActivity)){
                         downloadRecording(ebookList.get(position).getBookName(), ebookList.get(position).getDownloadUrl());
                     } else {
                         ActivityUtils.showAlertToast(fragmentActivity,"You cannot download the book, please accept the permissions", "warning");

@@ -95,7 +95,7 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
 
         // Asks on every view creation while write permission is missing; a denial only shows a
         // warning.
-        if (!Util.askForWritePermission(getActivity())) {
+        if (!Util.hasWritePermission(getActivity())) {
             requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_PERMISSION_CODE);
         }
         return binding.getRoot();

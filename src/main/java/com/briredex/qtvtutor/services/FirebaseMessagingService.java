@@ -30,7 +30,7 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
     public void showNotification(RemoteMessage remoteMessage) {
         Intent intent = new Intent(this, MainActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        Map mapPayload = remoteMessage.getData();
+        Map<String, String> mapPayload = remoteMessage.getData();
         try {
             String studentKey = getString(R.string.studentId);
             String attendanceKey = getString(R.string.attendanceReportId);
@@ -40,12 +40,12 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
             if (remoteMessage.getData().containsKey(studentKey) && remoteMessage.getData().containsKey(attendanceKey)) {
                 // Values are passed on under the keys MainActivity reads (String.valueOf of the
                 // resource ids, as SplashActivity writes them), with the report as the target.
-                intent.putExtra(String.valueOf(R.string.studentId), "" + (String) mapPayload.get(studentKey));
-                intent.putExtra(String.valueOf(R.string.attendanceReportId), "" + (String) mapPayload.get(attendanceKey));
+                intent.putExtra(String.valueOf(R.string.studentId), "" + mapPayload.get(studentKey));
+                intent.putExtra(String.valueOf(R.string.attendanceReportId), "" + mapPayload.get(attendanceKey));
                 intent.putExtra(String.valueOf(R.string.redirectTo), "attendanceReport");
 
-                Log.d("remoteMsg inside=>", (String) mapPayload.get("attendanceReportId"));
-                Log.d("remoteMsg inside=>", (String) mapPayload.get("studentId"));
+                Log.d("remoteMsg inside=>", mapPayload.get("attendanceReportId"));
+                Log.d("remoteMsg inside=>", mapPayload.get("studentId"));
             } else {
                 Log.d("Notification data Empty", "On Notification Recieved!");
             }

@@ -65,10 +65,9 @@ public class ServerUtil {
      * observer keeps a reference to the context.
      */
     static Subscription subscribe(Context context,Observable observable, ServerResponse response) {
-        Subscription subscription = observable.subscribeOn(Schedulers.io())
+        return observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(getSubscriber(response,context,System.currentTimeMillis()));
-        return subscription;
     }
 
     /**
@@ -130,8 +129,7 @@ public class ServerUtil {
                     // are re-serialized and handed over as an org.json JSONObject. Typed models
                     // pass through unchanged.
                     if (o instanceof LinkedTreeMap){
-                        JSONObject jsonObject = new JSONObject(new Gson().toJson(o).toString());
-                        o = jsonObject;
+                        o = new JSONObject(new Gson().toJson(o));
                     }
                     response.sendData(o,null);
                 } catch (Exception e) {
@@ -156,10 +154,9 @@ public class ServerUtil {
             // The toast is posted through runOnUiThread, so it shows correctly even when this is
             // reached off the main thread.
             try {
-                String finalMessage = message;
                 ((Activity)context).runOnUiThread(() -> {
                     try {
-                        ActivityUtils.showAlertToast((Activity)context,finalMessage, context.getResources().getString(R.string.warning));
+                        ActivityUtils.showAlertToast((Activity)context,message, context.getResources().getString(R.string.warning));
                     } catch (Exception e1) {
                         e1.printStackTrace();
                     }
@@ -181,8 +178,8 @@ public class ServerUtil {
     public static Subscription parentLoginRequest(Map<String,String> data, Context context, ServerResponse<ParentLoginResponse> response) {
         return subscribe(context,RemoteDataSource.getInstance(context).parentLogin(data, "YOUR_APPLICATION_KEY", "2"), response);
     }
-    public static Subscription getStudents( Context context,String parentID, ServerResponse<ParentLoginResponse> response) {
-        return subscribe(context,RemoteDataSource.getInstance(context).getStudents( "YOUR_APPLICATION_KEY", "2",parentID), response);
+    public static Subscription getStudents( Context context,String email, ServerResponse<ParentLoginResponse> response) {
+        return subscribe(context,RemoteDataSource.getInstance(context).getStudents( "YOUR_APPLICATION_KEY", "2",email), response);
     }
     public static Subscription userLogout(Context context, ServerResponse<LogoutResponse> response) {
 
@@ -193,17 +190,17 @@ public class ServerUtil {
 
         return subscribe(context,RemoteDataSource.getInstance(context).getCategoriesList("YOUR_APPLICATION_KEY", "2"), response);
     }
-    public static Subscription getCourseList(Context context,String param, ServerResponse<CourseListModel> response) {
+    public static Subscription getCourseList(Context context,String category, ServerResponse<CourseListModel> response) {
 
-        return subscribe(context,RemoteDataSource.getInstance(context).getCourseList("YOUR_APPLICATION_KEY", "2",param), response);
+        return subscribe(context,RemoteDataSource.getInstance(context).getCourseList("YOUR_APPLICATION_KEY", "2",category), response);
     }
     public static Subscription getCourseDetail(Context context, Integer courseId, ServerResponse<CourseDetailModel> response) {
 
         return subscribe(context,RemoteDataSource.getInstance(context).getCourseDetail(courseId,"YOUR_APPLICATION_KEY", "2"), response);
     }
-    public static Subscription getFeePlans(Context context, Integer courseId, Integer userID, ServerResponse<FeePlanModel> response) {
+    public static Subscription getFeePlans(Context context, Integer courseId, Integer countryId, ServerResponse<FeePlanModel> response) {
 
-        return subscribe(context,RemoteDataSource.getInstance(context).getCourseFeePlan(courseId,userID,"YOUR_APPLICATION_KEY", "2"), response);
+        return subscribe(context,RemoteDataSource.getInstance(context).getCourseFeePlan(courseId,countryId,"YOUR_APPLICATION_KEY", "2"), response);
     }
 
     public static Subscription getCountryList(Context context, ServerResponse<CountryModel> response) {
@@ -219,12 +216,12 @@ public class ServerUtil {
         return subscribe(context,RemoteDataSource.getInstance(context).getEnrolledCourseDetail("YOUR_APPLICATION_KEY", "2",CourseID,userID), response);
     }
 
-    public static Subscription getCourseCurriculum(Context context,Integer userID,ServerResponse<CurriculumModel> response) {
-        return subscribe(context,RemoteDataSource.getInstance(context).getCurriclulm("YOUR_APPLICATION_KEY", "2",userID), response);
+    public static Subscription getCourseCurriculum(Context context,Integer courseId,ServerResponse<CurriculumModel> response) {
+        return subscribe(context,RemoteDataSource.getInstance(context).getCurriclulm("YOUR_APPLICATION_KEY", "2",courseId), response);
     }
 
-    public static Subscription getEnrolledCourseDetails(Context context, Integer student_id, Integer courseId, ServerResponse<EnrolledCourseModel> response) {
-        return subscribe(context,RemoteDataSource.getInstance(context).getEnrolledCourseDetail("YOUR_APPLICATION_KEY", "2",student_id,courseId), response);
+    public static Subscription getEnrolledCourseDetails(Context context, Integer courseId, Integer studentId, ServerResponse<EnrolledCourseModel> response) {
+        return subscribe(context,RemoteDataSource.getInstance(context).getEnrolledCourseDetail("YOUR_APPLICATION_KEY", "2",courseId,studentId), response);
     }
 
     public static Subscription getBulletinNewsList(Context context, Integer userID,ServerResponse<BulletinModal> response) {
@@ -239,8 +236,8 @@ public class ServerUtil {
         return subscribe(context,RemoteDataSource.getInstance(context).getBulletinCount("YOUR_APPLICATION_KEY","2",userId),response);
     }
 
-    public static  Subscription getRecordingList(Context context,Integer courseId,ServerResponse<RecordingModal> response) {
-        return subscribe(context,RemoteDataSource.getInstance(context).getRecordings("YOUR_APPLICATION_KEY","2",courseId),response);
+    public static  Subscription getRecordingList(Context context,Integer studentId,ServerResponse<RecordingModal> response) {
+        return subscribe(context,RemoteDataSource.getInstance(context).getRecordings("YOUR_APPLICATION_KEY","2",studentId),response);
 
     }
 
@@ -250,19 +247,19 @@ public class ServerUtil {
     public static Subscription getProgressList(Context context, Integer userId, ServerResponse<ProgressListModel> response) {
         return subscribe(context,RemoteDataSource.getInstance(context).getProgressList("YOUR_APPLICATION_KEY","2",userId),response);
     }
-    public static Subscription getProgressDetail(Context context, Integer userId,Integer courseId, ServerResponse<ProgressListModel> response) {
-        return subscribe(context,RemoteDataSource.getInstance(context).getProgressDetail("YOUR_APPLICATION_KEY","2",userId,courseId),response);
+    public static Subscription getProgressDetail(Context context, Integer userId,Integer attendanceId, ServerResponse<ProgressListModel> response) {
+        return subscribe(context,RemoteDataSource.getInstance(context).getProgressDetail("YOUR_APPLICATION_KEY","2",userId,attendanceId),response);
     }
 
     public  static Subscription getAllInvoices(Context context, Integer userId,ServerResponse<InvoiceModel> response){
         return subscribe(context,RemoteDataSource.getInstance(context).getAllInvoices("YOUR_APPLICATION_KEY","2",userId),response);
     }
-    public  static Subscription postChatMessage(Context context, JsonObject body, Integer senderId,Integer recieverId, ServerResponse<ChatMessageModel> response){
-        return subscribe(context,RemoteDataSource.getInstance(context).postChatMessage("YOUR_APPLICATION_KEY","2",body,senderId,recieverId),response);
+    public  static Subscription postChatMessage(Context context, JsonObject body, Integer studentId,Integer attendanceId, ServerResponse<ChatMessageModel> response){
+        return subscribe(context,RemoteDataSource.getInstance(context).postChatMessage("YOUR_APPLICATION_KEY","2",body,studentId,attendanceId),response);
     }
-    public  static Subscription getChatMessages(Context context, Integer senderId,Integer recieverId,Integer page, ServerResponse<ChatMessagesListModel> response){
+    public  static Subscription getChatMessages(Context context, Integer countryId,Integer studentId,Integer attendanceId, ServerResponse<ChatMessagesListModel> response){
 
-        return subscribe(context,RemoteDataSource.getInstance(context).getChatMessages("YOUR_APPLICATION_KEY","2",senderId,recieverId,page),response);
+        return subscribe(context,RemoteDataSource.getInstance(context).getChatMessages("YOUR_APPLICATION_KEY","2",countryId,studentId,attendanceId),response);
     }
     public static Subscription getCompanySettings(Context context, ServerResponse<CompanySettingsModel> response) {
 

@@ -18,10 +18,9 @@ public class TimeUtils {
      */
     public static double getCurrnetDiffer(Activity activity, String dateTime) {
         try {
-            Date currentTime = TimeUtils.getLocalTime(dateTime);
-            Date currentTimee = new Date();
-            double diff = (double) (currentTime.getTime() - currentTimee.getTime())/activity.getResources().getInteger(R.integer.day_time);
-            return diff;
+            Date targetTime = TimeUtils.getLocalTime(dateTime);
+            Date now = new Date();
+            return (double) (targetTime.getTime() - now.getTime())/activity.getResources().getInteger(R.integer.day_time);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -67,11 +66,10 @@ public class TimeUtils {
 
     /**
      * The subtraction and division are done on longs before Math.ceil, so the day count is
-     * truncated toward zero: 36 hours gives 1, and minus 36 hours gives -1. The divisor
-     * 1000*60*60*24 = 86,400,000 still fits in an int.
+     * truncated toward zero: 36 hours gives 1, and minus 36 hours gives -1.
      */
     public static int getDaysDifference(Calendar calender1, Calendar calender2){
-        return (int)Math.ceil((calender2.getTime().getTime() - calender1.getTime().getTime()) / (1000 * 60 * 60 * 24));
+        return (int)Math.ceil((calender2.getTime().getTime() - calender1.getTime().getTime()) / Util.daysInMilli);
     }
 
     /**
@@ -79,15 +77,14 @@ public class TimeUtils {
      * the next gives 12 + 0 - 11 = 1, even a day apart.
      */
     public static int getMonthsDifference(Calendar calender1, Calendar calender2){
-        int m1 =(calender2.get(Calendar.YEAR) - calender1.get(Calendar.YEAR)) * 12 + calender2.get(Calendar.MONTH) - calender1.get(Calendar.MONTH);
-        return m1;
+        return (calender2.get(Calendar.YEAR) - calender1.get(Calendar.YEAR)) * 12 + calender2.get(Calendar.MONTH) - calender1.get(Calendar.MONTH);
     }
 
     /**
      * Same truncated day count as getDaysDifference.
      */
     public static int todayScrolling(Calendar calender1, Calendar calender2){
-        return (int) Math.ceil((calender2.getTime().getTime() - calender1.getTime().getTime()) / (1000 * 60 * 60 * 24));
+        return (int) Math.ceil((calender2.getTime().getTime() - calender1.getTime().getTime()) / Util.daysInMilli);
     }
     /**
      * Same truncated day count, with the later point given as a Date.
@@ -96,7 +93,7 @@ public class TimeUtils {
         Calendar calender2=Calendar.getInstance();
         calender2.setTime(date);
 
-        return (int) Math.ceil((calender2.getTime().getTime() - calender1.getTime().getTime()) / (1000 * 60 * 60 * 24));
+        return (int) Math.ceil((calender2.getTime().getTime() - calender1.getTime().getTime()) / Util.daysInMilli);
     }
 
 

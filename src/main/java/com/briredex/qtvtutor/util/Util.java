@@ -250,7 +250,7 @@ public class Util {
     /**
      * Only checks the current grant state and never asks the user for it.
      */
-    public static boolean askForWritePermission(Context context) {
+    public static boolean hasWritePermission(Context context) {
         if (ActivityCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             Log.v("Write Permission =>", "Permission is granted");
             return true;
@@ -266,7 +266,7 @@ public class Util {
         ((FragmentActivity) context).getWindow().addFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
         ((FragmentActivity) context).getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         ((FragmentActivity) context).getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-        ((FragmentActivity) context).getWindow().getDecorView().setSystemUiVisibility(4);
+        ((FragmentActivity) context).getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN);
     }
 
     /**
@@ -307,8 +307,8 @@ public class Util {
      * Sets the dialog window's input mode only, so the keyboard stays hidden when that window
      * takes focus.
      */
-    public static void dialogHideKeyboard(Dialog activity) {
-        activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+    public static void dialogHideKeyboard(Dialog dialog) {
+        dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
     }
 
     /**
@@ -552,13 +552,12 @@ public class Util {
         return params;
     }
 
-    public static JsonObject getEnrollmentFormRequest(Context context, String name, String email, String phone, String message, Integer code) {
+    public static JsonObject getEnrollmentFormRequest(Context context, String name, String email, String phone, String dob, Integer code) {
         JsonObject object = new JsonObject();
         object.addProperty("Full_Name", name);
         object.addProperty("Email", email);
         object.addProperty("Cell_Phone", phone);
-        // The value passed as message is sent under the Dob key.
-        object.addProperty("Dob", message);
+        object.addProperty("Dob", dob);
         object.addProperty("Country", code);
         return object;
     }

@@ -39,7 +39,7 @@ public class BulletinViewModel extends ViewModel {
                 if (response.getCode() == 200){
                     bulletins.setValue(response);
                     // The read request is sent only after a 200 response has been published.
-                    sendBulletinCountCall();
+                    sendBulletinReadCall();
                 }else{
                     noBullatin.setValue(response.getCode());
                 }
@@ -66,7 +66,7 @@ public class BulletinViewModel extends ViewModel {
     /**
      * A non-200 reply or a failure only shows a warning toast and changes no LiveData.
      */
-    public void sendBulletinCountCall() {
+    public void sendBulletinReadCall() {
         JsonObject jsonObject = Util.isReadRequest(fragment.getActivity());
         ServerUtil.getBulletinNewsListRead(fragment.getActivity(), Integer.valueOf(Util.getUserStudentId(fragment.getActivity())),
                 jsonObject, (response,error)->{

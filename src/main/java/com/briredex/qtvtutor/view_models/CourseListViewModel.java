@@ -11,8 +11,8 @@ import com.briredex.qtvtutor.util.ActivityUtils;
 import com.briredex.qtvtutor.util.ServerUtil;
 
 /**
- * Fetches the course list for a given value. The loader is hidden only on failure, so on success
- * whoever observes courseList has to close it.
+ * Fetches the course list for a given category id. The loader is hidden only on failure, so on
+ * success whoever observes courseList has to close it.
  */
 public class CourseListViewModel extends ViewModel {
     Fragment fragment;
@@ -22,10 +22,10 @@ public class CourseListViewModel extends ViewModel {
         this.fragment = fragment;
     }
 
-    public void getCourseList(Integer value) {
-        // The value is sent as its string form, for example 3 becomes "3". A null value throws
+    public void getCourseList(Integer categoryId) {
+        // The id is sent as its string form, for example 3 becomes "3". A null id throws
         // before the request.
-        ServerUtil.getCourseList(fragment.getActivity(),""+value.toString(), ((response, error) -> {
+        ServerUtil.getCourseList(fragment.getActivity(),""+categoryId.toString(), ((response, error) -> {
             if (response != null){
                 if (response.getCode() == 200){
                     courseList.setValue(response);

@@ -48,15 +48,15 @@ public class DashboardViewModel extends ViewModel {
             LoaderDialog.hideLoader(fragment);
             if (response != null){
                 if (response.getCode() == 200){
-                    SelectStudentFragment fragment1 = new SelectStudentFragment();
+                    SelectStudentFragment selectStudentFragment = new SelectStudentFragment();
                     Bundle bundle = new Bundle();
                     // The whole response is passed as a Parcelable under the key "response".
                     bundle.putParcelable("response", response);
-                    fragment1.setArguments(bundle);
+                    selectStudentFragment.setArguments(bundle);
                     // The select-student screen replaces the current one under the tag
                     // "switch_student_fragment".
                     ActivityUtils.replaceFragmentToActivity(fragment.getActivity().getSupportFragmentManager(),
-                            fragment1, R.id.fragment_cont_use_case, false, "switch_student_fragment");
+                            selectStudentFragment, R.id.fragment_cont_use_case, false, "switch_student_fragment");
                 }else {
                     // Both failure branches show fixed texts rather than the server's message.
                     ActivityUtils.showAlertToast(fragment.getActivity(),

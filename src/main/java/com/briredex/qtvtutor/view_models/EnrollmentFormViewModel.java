@@ -45,11 +45,11 @@ public class EnrollmentFormViewModel extends ViewModel {
      * The fragment parameter shadows the field, so this method uses only what is passed in and
      * does not depend on init.
      */
-    public void enrollmentFormRequest(Fragment fragment, Context context, String coursId, String name, String email, String phone) {
+    public void enrollmentFormRequest(Fragment fragment, Context context, String name, String email, String phone, String dob) {
         LoaderDialog.showLoader(fragment);
         // The body is built from the given fields plus the country code stored for the given
         // context.
-        JsonObject jsonObject = Util.getEnrollmentFormRequest(context,coursId,name,email,phone,Util.getCountryCode(context));
+        JsonObject jsonObject = Util.getEnrollmentFormRequest(context,name,email,phone,dob,Util.getCountryCode(context));
         ServerUtil.postEnrollmentForm(fragment.getActivity(), jsonObject, ((response, error) -> {
             LoaderDialog.hideLoader(fragment);
             if (response != null){

@@ -27,14 +27,14 @@ public class FeedbackFormViewModel extends ViewModel {
     }
 
     /**
-     * Sends msg from the stored student to receiverId. The stored student id is parsed with
+     * Sends msg from the stored student for attendanceId. The stored student id is parsed with
      * Integer.parseInt, so a value that is not a decimal integer throws before any request goes
      * out.
      */
-    public void postMessage(Integer receiverId, String msg) {
+    public void postMessage(Integer attendanceId, String msg) {
         JsonObject request = Util.getChatRequest(fragment.getActivity(), msg);
         ServerUtil.postChatMessage(fragment.getActivity(), request,
-                Integer.parseInt(Util.getUserStudentId(fragment.getActivity())), receiverId, (model, exception) -> {
+                Integer.parseInt(Util.getUserStudentId(fragment.getActivity())), attendanceId, (model, exception) -> {
                     if (model != null) {
                         // Only code 200 counts as sent. Any other code shows the server message as
                         // a warning toast and leaves msgSent as it was.
@@ -56,10 +56,10 @@ public class FeedbackFormViewModel extends ViewModel {
      * Posts the model to chatList only on 200. Every other outcome posts a code to noChatList: the
      * server's code, or the failure's error code.
      */
-    public void getMessages(Integer receiverId) {
+    public void getMessages(Integer attendanceId) {
         ServerUtil.getChatMessages(fragment.getActivity(), Util.getCountryCode(fragment.getActivity()),
                 Integer.parseInt(Util.getUserStudentId(fragment.getActivity())),
-                receiverId, (model, exception) -> {
+                attendanceId, (model, exception) -> {
                     if (model != null) {
                         if (model.getCode() == 200) {
                             chatList.setValue(model);

@@ -14,12 +14,8 @@ public class InvoiceDialogViewModel extends ViewModel {
     }
 
 
-    /**
-     * htmlDoc is handed to loadUrl, so it is loaded as a URL, not as inline markup.
-     */
-    public void webViewCall(String htmlDoc, WebView webView) {
-        String pdf = htmlDoc;
-        webView.loadUrl(pdf);
+    public void webViewCall(String url, WebView webView) {
+        webView.loadUrl(url);
     }
 
 }

@@ -13,12 +13,8 @@ public class LaunchClassViewModel extends ViewModel {
     }
 
 
-    /**
-     * htmlDoc is handed to loadUrl, so callers pass a URL rather than markup.
-     */
-    public void webViewCall(String htmlDoc, WebView webView){
-        String pdf = htmlDoc;
-        webView.loadUrl(pdf);
+    public void webViewCall(String url, WebView webView){
+        webView.loadUrl(url);
     }
 
 }

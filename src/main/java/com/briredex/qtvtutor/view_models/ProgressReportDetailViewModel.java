@@ -15,8 +15,8 @@ import com.briredex.qtvtutor.util.ServerUtil;
 import com.briredex.qtvtutor.util.Util;
 
 /**
- * Loads progress detail for one course of the stored student. init must be called first, because
- * the request reads the stored fragment.
+ * Loads progress detail for one attendance report of the stored student. init must be called
+ * first, because the request reads the stored fragment.
  */
 public class ProgressReportDetailViewModel extends ViewModel {
 
@@ -33,10 +33,10 @@ public class ProgressReportDetailViewModel extends ViewModel {
      * Opens the loader and closes it in the callback before any branch runs. Non-200 server codes
      * and failure error codes both land in noResponse.
      */
-    public void getProgressDetail(Integer courseId){
+    public void getProgressDetail(Integer attendanceId){
         LoaderDialog.showLoader(fragment);
         ServerUtil.getProgressDetail(this.fragment.getActivity(), Integer.valueOf(Util.getUserStudentId(this.fragment.getActivity())),
-                        courseId, (model, exception) -> {
+                        attendanceId, (model, exception) -> {
                             LoaderDialog.hideLoader(fragment);
 
                             if (model != null){

@@ -24,9 +24,9 @@ public class SupportEmailViewModel extends ViewModel {
      * Uses the fragment passed here, not the one kept by init, and the request also carries the
      * country code.
      */
-    public void SupportEmailRequest(Fragment fragment, Context context, String first_name, String last_name, String email, String mobile){
+    public void SupportEmailRequest(Fragment fragment, Context context, String name, String email, String phone, String message){
         LoaderDialog.showLoader(fragment);
-        JsonObject supportEmailRequest = Util.getSupportEmailFormRequest(context, first_name, last_name, email, mobile ,Util.getCountryCode(context));
+        JsonObject supportEmailRequest = Util.getSupportEmailFormRequest(context, name, email, phone, message ,Util.getCountryCode(context));
         ServerUtil.postSupportEmail(fragment.getActivity(), supportEmailRequest , (data, error)->{
             // The loader closes and supportEmailFormSubmitted becomes true before the result is
             // checked, so both happen on success and failure alike.

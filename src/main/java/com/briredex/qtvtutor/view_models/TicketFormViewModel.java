@@ -23,11 +23,11 @@ public class TicketFormViewModel extends ViewModel {
     }
 
     /**
-     * Same flow as the support email request, but posted under the stored student id.
+     * Like the support email request, but posted under the stored student id.
      */
-    public void ticketFormRequest(Fragment fragment, Context context, String subject, String description, String priority){
+    public void ticketFormRequest(Fragment fragment, Context context, String department, String subject, String message){
         LoaderDialog.showLoader(fragment);
-        JsonObject ticketFormRequest = Util.getTicketFormRequest(context, subject, description, priority, Util.getCountryCode(context));
+        JsonObject ticketFormRequest = Util.getTicketFormRequest(context, department, subject, message, Util.getCountryCode(context));
         ServerUtil.postTicketForm(fragment.getActivity(), Integer.valueOf(Util.getUserStudentId(fragment.getActivity())) , ticketFormRequest , (data, error)->{
             // ticketFormSubmitted becomes true (and the form is cleared) only on a 200 reply; any
             // other reply or error shows its message and leaves the form as typed.
