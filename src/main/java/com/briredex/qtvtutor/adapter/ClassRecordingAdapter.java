@@ -65,15 +65,13 @@ public class ClassRecordingAdapter extends RecyclerView.Adapter<RecyclerView.Vie
   }
 
   @Override
-  public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int i) {
+  public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
 
-    // Copy of the bound index for the click listener; the URL is looked up in the list when the
-    // button is tapped, not when the row is bound.
-    int position = i;
+    // The URL is looked up in the list when the button is tapped, not when the row is bound.
     if (holder instanceof ClassRecordingViewHolder) {
       ClassRecordingViewHolder classRecordingViewHolder = (ClassRecordingViewHolder) holder;
-      classRecordingViewHolder.recordingTitle.setText(list.get(i).getRecordingName());
-      classRecordingViewHolder.recordingDuration.setText(list.get(i).getDuration());
+      classRecordingViewHolder.recordingTitle.setText(list.get(position).getRecordingName());
+      classRecordingViewHolder.recordingDuration.setText(list.get(position).getDuration());
       classRecordingViewHolder.btnDownload.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View v) {

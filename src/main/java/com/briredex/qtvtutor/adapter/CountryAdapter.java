@@ -56,13 +56,12 @@ public class CountryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
   }
 
   @Override
-  public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int i) {
+  public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
 
-    int position = i;
     if (holder instanceof CountryViewHolder) {
       CountryViewHolder countryViewHolder = (CountryViewHolder) holder;
-      countryViewHolder.txtCountryName.setText(list.get(i).getCountryName());
-      Glide.with(fragment).load(list.get(i).getCountryIcon()).placeholder(R.drawable.course_category_placeholder_small).into(countryViewHolder.imgFlag);
+      countryViewHolder.txtCountryName.setText(list.get(position).getCountryName());
+      Glide.with(fragment).load(list.get(position).getCountryIcon()).placeholder(R.drawable.course_category_placeholder_small).into(countryViewHolder.imgFlag);
 
       // Only the row whose index equals selectedPosition gets the selected icon; every other row
       // is reset to the normal icon.

@@ -46,12 +46,11 @@ public class CourseCategoryGuestAdapter extends RecyclerView.Adapter<RecyclerVie
 
     @SuppressLint("CheckResult")
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int i) {
-        int position = i;
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // The cast holds because onCreateViewHolder only ever creates this holder type.
         CategoryCourseGuestViewHolder categoryCourseGuestViewHolder = (CategoryCourseGuestViewHolder) holder;
-        categoryCourseGuestViewHolder.categoryName.setText(list.get(i).getCategoryTitle());
-        Glide.with(fragment).load(list.get(i).getCategoryImage()).placeholder(R.drawable.course_category_placeholder_large).into(categoryCourseGuestViewHolder.courseImage);
+        categoryCourseGuestViewHolder.categoryName.setText(list.get(position).getCategoryTitle());
+        Glide.with(fragment).load(list.get(position).getCategoryImage()).placeholder(R.drawable.course_category_placeholder_large).into(categoryCourseGuestViewHolder.courseImage);
         // Every row except the first gets a fixed card height of 450 pixels with a wrap-content
         // width; the first row keeps the size from its layout.
         if(position!=0) {

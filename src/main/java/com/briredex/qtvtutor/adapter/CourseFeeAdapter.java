@@ -43,13 +43,13 @@ public class CourseFeeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
 
         view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_course_fee_list, parent, false);
-        return new CourseCurriculumViewHolder(view);
+        return new CourseFeeViewHolder(view);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        if (holder instanceof CourseCurriculumViewHolder) {
-            CourseCurriculumViewHolder courseCurriculum = (CourseCurriculumViewHolder) holder;
+        if (holder instanceof CourseFeeViewHolder) {
+            CourseFeeViewHolder feeViewHolder = (CourseFeeViewHolder) holder;
             // An empty or missing plan name falls back to "N/A". The heading then adds "Plan " in front, so
             // "Gold" is shown as "Plan Gold".
             String plan_name = !"".equals(list.get(position).getPlanName()) && list.get(position).getPlanName() != null ? list.get(position).getPlanName() : "N/A";
@@ -58,14 +58,14 @@ public class CourseFeeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             String week_sess = list.get(position).getSessionPerWeek();
             String duration = list.get(position).getDuration();
             String fees = list.get(position).getFeePerMonth();
-            courseCurriculum.heading.setText("Plan "+plan_name);
+            feeViewHolder.heading.setText("Plan "+plan_name);
             // Each optional field shows "N/A" when it is null or empty, so no row is left with a
             // blank text view.
-            courseCurriculum.subheading.setText("".equals(heading_text) || heading_text == null ? "N/A" : heading_text);
-            courseCurriculum.sessionMonth.setText("".equals(month_sess) || month_sess == null ? "N/A" : month_sess);
-            courseCurriculum.sessionWeek.setText("".equals(week_sess) || week_sess == null ? "N/A" : week_sess);
-            courseCurriculum.duration.setText("".equals(duration) || duration == null ? "N/A" : duration);
-            courseCurriculum.feeMonth.setText("".equals(fees) || fees == null ? "N/A" : fees);
+            feeViewHolder.subheading.setText("".equals(heading_text) || heading_text == null ? "N/A" : heading_text);
+            feeViewHolder.sessionMonth.setText("".equals(month_sess) || month_sess == null ? "N/A" : month_sess);
+            feeViewHolder.sessionWeek.setText("".equals(week_sess) || week_sess == null ? "N/A" : week_sess);
+            feeViewHolder.duration.setText("".equals(duration) || duration == null ? "N/A" : duration);
+            feeViewHolder.feeMonth.setText("".equals(fees) || fees == null ? "N/A" : fees);
         } else {
             // This is only reached for the placeholder row, so the cast holds while the only view
             // types are 1 and 2.
@@ -104,10 +104,10 @@ public class CourseFeeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
     }
 
-    public static class CourseCurriculumViewHolder extends RecyclerView.ViewHolder {
+    public static class CourseFeeViewHolder extends RecyclerView.ViewHolder {
 
         TextView heading, subheading, sessionWeek,sessionMonth, duration, feeMonth, feeLesson;
-        public CourseCurriculumViewHolder(View itemView) {
+        public CourseFeeViewHolder(View itemView) {
             super(itemView);
             heading = itemView.findViewById(R.id.courseContentHeading);
             duration = itemView.findViewById(R.id.duration);

@@ -68,7 +68,7 @@ public class EbookAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     // The download starts only when hasWritePermission returns true. Otherwise
                     // a warning asks the user to accept the permissions.
                     if(Util.hasWritePermission(fragmentActivity)){
-                        downloadRecording(ebookList.get(position).getBookName(), ebookList.get(position).getDownloadUrl());
+                        downloadBook(ebookList.get(position).getBookName(), ebookList.get(position).getDownloadUrl());
                     } else {
                         ActivityUtils.showAlertToast(fragmentActivity,"You cannot download the book, please accept the permissions", "warning");
                     }
@@ -132,7 +132,7 @@ public class EbookAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
      * A null url shows a warning and nothing is queued. A non-null url is queued once, and its id
      * is reported to the listener.
      */
-    public void downloadRecording(String title, String url){
+    public void downloadBook(String title, String url){
         if(url != null){
             DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
             request.setTitle(title);

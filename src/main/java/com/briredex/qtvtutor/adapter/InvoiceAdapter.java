@@ -245,10 +245,10 @@ public class InvoiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     /**
      * Hands the link to whichever app handles ACTION_VIEW for its scheme.
      */
-    public void gotoUrl(String s) {
-        Uri uri = Uri.parse(s);
-        Intent i = new Intent(Intent.ACTION_VIEW, uri);
-        activity.startActivity(i);
+    public void gotoUrl(String url) {
+        Uri uri = Uri.parse(url);
+        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+        activity.startActivity(intent);
     }
 
 }

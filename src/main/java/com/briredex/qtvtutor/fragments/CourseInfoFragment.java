@@ -46,8 +46,8 @@ public class CourseInfoFragment extends Fragment implements SwipeRefreshLayout.O
         // The observer is bound to this view's lifecycle, so updates stop when the view goes.
         courseInfoViewModel.info.observe(getViewLifecycleOwner(), new Observer<CourseDetailModel.Data>() {
             @Override
-            public void onChanged(CourseDetailModel.Data o) {
-                getResponse(o);
+            public void onChanged(CourseDetailModel.Data data) {
+                getResponse(data);
             }
         });
         return binding.getRoot();

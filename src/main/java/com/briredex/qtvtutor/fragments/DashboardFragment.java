@@ -206,15 +206,15 @@ public class DashboardFragment extends Fragment implements View.OnClickListener 
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.toolBarProfileIcon:
-                PopupMenu pm = new PopupMenu(getActivity(), v, Gravity.RIGHT);
-                pm.inflate(R.menu.popup_menu);
-                Menu popupMenu = pm.getMenu();
+                PopupMenu popupMenu = new PopupMenu(getActivity(), v, Gravity.RIGHT);
+                popupMenu.inflate(R.menu.popup_menu);
+                Menu menu = popupMenu.getMenu();
                 // "Switch account" only appears for a parent login. The logout item is always
                 // hidden here.
-                popupMenu.findItem(R.id.popup_switch_account).setVisible(Util.isParentLogin(getActivity()));
-                popupMenu.findItem(R.id.popup_logout_user).setVisible(false);
-                pm.show();
-                pm.setOnMenuItemClickListener(item -> {
+                menu.findItem(R.id.popup_switch_account).setVisible(Util.isParentLogin(getActivity()));
+                menu.findItem(R.id.popup_logout_user).setVisible(false);
+                popupMenu.show();
+                popupMenu.setOnMenuItemClickListener(item -> {
                     if (item.getItemId() == R.id.popup_logout_user) {
                         logoutUser();
                         return false;

@@ -64,8 +64,8 @@ public class EbooksFragment extends Fragment implements SwipeRefreshLayout.OnRef
 
         ebooksViewModel.books.observe(getViewLifecycleOwner(), new Observer<EBookModal>() {
             @Override
-            public void onChanged(EBookModal noticeBoardModel) {
-                getBooks(noticeBoardModel);
+            public void onChanged(EBookModal eBookModal) {
+                getBooks(eBookModal);
             }
         });
         ebooksViewModel.nobooksAvailable.observe(getViewLifecycleOwner(), new Observer<Integer>() {
@@ -140,13 +140,13 @@ public class EbooksFragment extends Fragment implements SwipeRefreshLayout.OnRef
      * row, and pending or running downloads.
      */
     private String CheckDownloadStatus() {
-        DownloadManager.Query ImageDownloadQuery = new DownloadManager.Query();
+        DownloadManager.Query downloadQuery = new DownloadManager.Query();
         //set the query filter to our previously Enqueued download
-        ImageDownloadQuery.setFilterById(downloadId);
+        downloadQuery.setFilterById(downloadId);
         //Query the download manager about downloads that have been requested.
         DownloadManager downloadManager = (DownloadManager) getActivity().getSystemService(Context.DOWNLOAD_SERVICE);
         String statusText = "Book Download Complete";
-        Cursor cursor = downloadManager.query(ImageDownloadQuery);
+        Cursor cursor = downloadManager.query(downloadQuery);
         if (cursor.moveToFirst()) {
             int columnIndex = cursor.getColumnIndex(DownloadManager.COLUMN_STATUS);
             int status = cursor.getInt(columnIndex);

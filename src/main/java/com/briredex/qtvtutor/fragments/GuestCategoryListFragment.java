@@ -46,7 +46,7 @@ public class GuestCategoryListFragment extends Fragment implements View.OnClickL
         binding = FragmentGuestCategoryListBinding.inflate(inflater, container, false);
         guestCategoryListViewModel = new ViewModelProvider(this).get(GuestCategoryListViewModel.class);
         guestCategoryListViewModel.init(this);
-        // Only company settings are requested here; getCategoryList is called on pull-to-refresh.
+        // Company settings are requested first; on 200 the view model loads the categories.
         guestCategoryListViewModel.getCompnaySettings();
         binding.startFreeTrialLayout.setOnClickListener(this);
         binding.swipeGuestCategoryRefresh.setOnRefreshListener(this);

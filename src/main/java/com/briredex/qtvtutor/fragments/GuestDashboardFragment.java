@@ -33,7 +33,7 @@ public class GuestDashboardFragment extends Fragment {
      * inflated view.
      */
     public static FragmentGuestDashboardBinding binding;
-    GuestDashboardViewModel guestContainerViewModel;
+    GuestDashboardViewModel guestDashboardViewModel;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -45,7 +45,7 @@ public class GuestDashboardFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         binding = FragmentGuestDashboardBinding.inflate(inflater, container, false);
-        guestContainerViewModel = new ViewModelProvider(this).get(GuestDashboardViewModel.class);
+        guestDashboardViewModel = new ViewModelProvider(this).get(GuestDashboardViewModel.class);
         // Resets the country selection, so the country list opens with nothing selected.
         CountryAdapter.selectedPosition = -1;
         Glide.with(this).

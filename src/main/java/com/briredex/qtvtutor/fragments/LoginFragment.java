@@ -107,9 +107,9 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
     public void clearStack() {
         // The count is read once, and each entry is popped synchronously. An empty back stack does
         // nothing.
-        int postCount = getActivity().getSupportFragmentManager().getBackStackEntryCount();
-        if (postCount > 0) {
-            for (int i = 0; i < postCount; i++) {
+        int backStackCount = getActivity().getSupportFragmentManager().getBackStackEntryCount();
+        if (backStackCount > 0) {
+            for (int i = 0; i < backStackCount; i++) {
                 getActivity().getSupportFragmentManager().popBackStackImmediate();
             }
         }
@@ -150,7 +150,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
         // The static flag URI in MainActivity is reset on every resume.
         MainActivity.countryFlagUri = "";
 
-        // clear country code & set drawable
+        // clear country code
         if (Util.getCountryCode(getActivity()) == null || Util.getCountryCode(getActivity()) == 2) {
             Util.clearCountryCode(getActivity());
         }

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.briredex.qtvtutor.BuildConfig;
 import com.briredex.qtvtutor.R;
 import com.briredex.qtvtutor.databinding.FragmentProfileBinding;
 import com.briredex.qtvtutor.util.Util;
@@ -39,8 +40,7 @@ public class ProfileFragment extends Fragment implements View.OnClickListener {
         profileViewModel = new ViewModelProvider(this).get(ProfileViewModel.class);
 
         binding.btnLogout.setOnClickListener(this);
-        // The version label is a fixed string here.
-        binding.txtVersionName.setText("Version " + "1.4");
+        binding.txtVersionName.setText("Version " + BuildConfig.VERSION_NAME);
         getUserData();
 
         return binding.getRoot();
@@ -58,9 +58,9 @@ public class ProfileFragment extends Fragment implements View.OnClickListener {
         // show initials of first and second name
         if (!studName.isEmpty()) {
             String firstCharacter = String.valueOf(studName.charAt(0));
-            int spaceChar = studName.indexOf(" ");
-            if (spaceChar != -1 && spaceChar + 1 < studName.length()) {
-                String secondChar = String.valueOf(studName.substring(spaceChar + 1).charAt(0));
+            int spaceIndex = studName.indexOf(" ");
+            if (spaceIndex != -1 && spaceIndex + 1 < studName.length()) {
+                String secondChar = String.valueOf(studName.substring(spaceIndex + 1).charAt(0));
                 binding.profileImage.txtProfileCardName.setText(firstCharacter + secondChar);
             } else {
                 binding.profileImage.txtProfileCardName.setText(firstCharacter);

@@ -136,7 +136,7 @@ public class ProgressReportDetail extends Fragment implements View.OnClickListen
         final String[] labels = {"", "Q1", "Q2", "Q3", "Q4", "Q5"};
 
         ArrayList<BarEntry> entries = new ArrayList<>();
-        // intValue() drops the fraction, so a grade of 3.7 is plotted as 3.
+        // intValue() unboxes the Integer grade, so a missing grade throws.
         entries.add(new BarEntry(1f, model.getData().get(0).getProgressGrade().intValue()));
         entries.add(new BarEntry(2f, model.getData().get(0).getConcentrationGrade().intValue()));
         entries.add(new BarEntry(3f, model.getData().get(0).getAssignmentGrade().intValue()));

@@ -24,7 +24,7 @@ public class SelectStudentFragment extends Fragment implements View.OnClickListe
     SelectStudentViewModel viewModel;
     SelectStudentAdapter adapter;
     List<ParentLoginResponse.Data.User> list;
-    ParentLoginResponse parentResponseList;
+    ParentLoginResponse parentResponse;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -42,13 +42,13 @@ public class SelectStudentFragment extends Fragment implements View.OnClickListe
         // stays empty.
         Bundle bundle = getArguments();
         if (bundle != null) {
-            parentResponseList = bundle.getParcelable("response");
+            parentResponse = bundle.getParcelable("response");
         }
 
         binding.enrollStudentStickeyLayout.setOnClickListener(this);
 
-        if (parentResponseList != null) {
-            adapter = new SelectStudentAdapter(parentResponseList, getActivity(), this);
+        if (parentResponse != null) {
+            adapter = new SelectStudentAdapter(parentResponse, getActivity(), this);
             binding.selectStudentRecyclerView.setAdapter(adapter);
         }
         binding.selectStudentRecyclerView.setHasFixedSize(true);

@@ -34,8 +34,8 @@ public class SupportEmailFragment extends Fragment implements View.OnClickListen
         // The form is cleared only when the view model reports a successful submission.
         supportEmailViewModel.supportEmailFormSubmitted.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
-            public void onChanged(Boolean model) {
-                if(model){
+            public void onChanged(Boolean isSubmitted) {
+                if(isSubmitted){
                     clearValues();
                 }
             }

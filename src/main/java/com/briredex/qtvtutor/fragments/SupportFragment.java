@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.briredex.qtvtutor.adapter.SupportPagerAdapter;
@@ -64,7 +65,7 @@ public class SupportFragment extends Fragment {
             binding.supportViewPagger.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayoutSupport));
             // The tab count is read after both tabs are added, so this must stay after addTab. The
             // pages live in this fragment's child manager and go with its view.
-            supportPagerAdapter =  new  SupportPagerAdapter(getChildFragmentManager(), 1, binding.tabLayoutSupport.getTabCount());
+            supportPagerAdapter =  new  SupportPagerAdapter(getChildFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, binding.tabLayoutSupport.getTabCount());
             binding.supportViewPagger.setAdapter(supportPagerAdapter);
 
     }
