@@ -177,7 +177,7 @@ public final class FragmentEnrolledCourseDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      // rootView is passed without a cast, so unlike the other bindings this step cannot throw
+      // rootView is passed without a cast, so unlike most other bindings this step cannot throw
       // ClassCastException.
       return new FragmentEnrolledCourseDetailBinding(rootView, btnLaunchClass, classDateValue,
           classTimeValue, courseDetailCard, courseNameDetail, linearLayout4, linearLayout6,

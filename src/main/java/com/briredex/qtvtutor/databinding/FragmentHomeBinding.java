@@ -139,7 +139,7 @@ public final class FragmentHomeBinding implements ViewBinding {
         break missingId;
       }
 
-      // All eight child views are found before the object is built, so a partly bound
+      // All seven child views are found before the object is built, so a partly bound
       // FragmentHomeBinding never exists.
       return new FragmentHomeBinding((SwipeRefreshLayout) rootView, courseCategoryRecycler,
           enrolledCourseList, enrolledCourseTitle, enrolledCoursesLayout, suggestedCourseTitle,

@@ -68,7 +68,7 @@ public final class FragmentSupportEmailBinding implements ViewBinding {
   @NonNull
   public static FragmentSupportEmailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // attachToParent is always false here. The layout root is kept as the value passed to bind(),
+    // The inflater is never asked to attach. The layout root is kept as the value passed to bind(),
     // and the parent only shapes its layout params.
     View root = inflater.inflate(R.layout.fragment_support_email, parent, false);
     if (attachToParent) {

@@ -62,7 +62,7 @@ public final class ItemCountryListBinding implements ViewBinding {
   @NonNull
   public static ItemCountryListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // attachToParent is always false here, so the value passed to bind() is the inflated root
+    // The inflater is never asked to attach, so the value passed to bind() is the inflated root
     // rather than the parent.
     View root = inflater.inflate(R.layout.item_country_list, parent, false);
     if (attachToParent) {

@@ -62,7 +62,7 @@ public class InvoiceModel {
         @Expose
         private String currencySymbol;
         /**
-         * Must not be null; an empty string means no link.
+         * Null or an empty string means no link.
          */
         @SerializedName("invoiceUrl")
         @Expose

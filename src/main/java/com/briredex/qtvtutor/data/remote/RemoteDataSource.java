@@ -174,124 +174,121 @@ public class RemoteDataSource {
         restInterface = retrofit.create(RESTInterface.class);
     }
 
-    public Observable<LoginResponse> studentLogin(Map<String, String> loginBody, String foo, String bar) {
-        return restInterface.studentlogin(loginBody,foo, bar);
+    public Observable<LoginResponse> studentLogin(Map<String, String> loginBody, String clientKey, String clientId) {
+        return restInterface.studentlogin(loginBody,clientKey, clientId);
     }
 
-    public Observable<ParentLoginResponse> parentLogin(Map<String, String> loginBody, String foo, String bar) {
-        return restInterface.parentLogin(loginBody,foo, bar);
+    public Observable<ParentLoginResponse> parentLogin(Map<String, String> loginBody, String clientKey, String clientId) {
+        return restInterface.parentLogin(loginBody,clientKey, clientId);
     }
 
-    public Observable<ParentLoginResponse> getStudents(String foo, String bar, String email) {
-        return restInterface.getStudents(foo, bar, email);
+    public Observable<ParentLoginResponse> getStudents(String clientKey, String clientId, String email) {
+        return restInterface.getStudents(clientKey, clientId, email);
     }
 
-    public Observable<LogoutResponse> logout(String foo, String bar) {
-        return restInterface.logout(foo, bar);
+    public Observable<LogoutResponse> logout(String clientKey, String clientId) {
+        return restInterface.logout(clientKey, clientId);
     }
 
-    public Observable<CourseCategoryListModel> getCategoriesList(String foo, String bar) {
-        return restInterface.getCategoriesList(foo, bar);
+    public Observable<CourseCategoryListModel> getCategoriesList(String clientKey, String clientId) {
+        return restInterface.getCategoriesList(clientKey, clientId);
     }
 
-    public Observable<CourseListModel> getCourseList(String foo, String bar, String category) {
-        return restInterface.getCourseList(foo, bar, category);
+    public Observable<CourseListModel> getCourseList(String clientKey, String clientId, String category) {
+        return restInterface.getCourseList(clientKey, clientId, category);
     }
 
-    public Observable<CourseDetailModel> getCourseDetail(Integer courseId, String foo, String bar) {
-        return restInterface.getCourseDetail(courseId, foo, bar);
+    public Observable<CourseDetailModel> getCourseDetail(Integer courseId, String clientKey, String clientId) {
+        return restInterface.getCourseDetail(courseId, clientKey, clientId);
     }
 
-    public Observable<FeePlanModel> getCourseFeePlan(Integer courseId, Integer countryId, String foo, String bar) {
-        return restInterface.getCourseFeePlans(courseId, countryId, foo, bar);
+    public Observable<FeePlanModel> getCourseFeePlan(Integer courseId, Integer countryId, String clientKey, String clientId) {
+        return restInterface.getCourseFeePlans(courseId, countryId, clientKey, clientId);
     }
 
-    public Observable<CountryModel> getCountry(String foo, String bar) {
-        return restInterface.getCountries(foo, bar);
+    public Observable<CountryModel> getCountry(String clientKey, String clientId) {
+        return restInterface.getCountries(clientKey, clientId);
     }
 
-    public Observable<EnrolledCourseModel> getEnrolledCourse(String foo, String bar, Integer studentId) {
-        return restInterface.getEnrolledCourses(foo, bar, studentId);
+    public Observable<EnrolledCourseModel> getEnrolledCourse(String clientKey, String clientId, Integer studentId) {
+        return restInterface.getEnrolledCourses(clientKey, clientId, studentId);
     }
-    public Observable<CurriculumModel> getCurriclulm(String foo, String bar, Integer courseId) {
-        return restInterface.getCourseCuriculum(courseId,foo, bar);
+    public Observable<CurriculumModel> getCurriclulm(String clientKey, String clientId, Integer courseId) {
+        return restInterface.getCourseCuriculum(courseId,clientKey, clientId);
     }
 
     /**
      * Takes id before studentId, the reverse of RESTInterface.getEnrolledCourseDetail. Reordering
      * the arguments here would put each id in the other's path segment.
      */
-    public Observable<EnrolledCourseModel> getEnrolledCourseDetail(String foo, String bar, Integer id, Integer studentId) {
-        return restInterface.getEnrolledCourseDetail(foo, bar, studentId, id);
+    public Observable<EnrolledCourseModel> getEnrolledCourseDetail(String clientKey, String clientId, Integer id, Integer studentId) {
+        return restInterface.getEnrolledCourseDetail(clientKey, clientId, studentId, id);
     }
 
-    public Observable<BulletinModal> getBulletinList(String foo, String bar, Integer studentId) {
-        return restInterface.getBulletinNews(foo, bar, studentId);
+    public Observable<BulletinModal> getBulletinList(String clientKey, String clientId, Integer studentId) {
+        return restInterface.getBulletinNews(clientKey, clientId, studentId);
     }
 
-    /**
-     * id fills the studentId path segment.
-     */
-    public Observable<BulletinModal> getBulletinListRead(String foo, String bar, Integer id, JsonObject obj) {
-        return restInterface.getBulletinNewsRead(foo, bar, id, obj);
+    public Observable<BulletinModal> getBulletinListRead(String clientKey, String clientId, Integer studentId, JsonObject body) {
+        return restInterface.getBulletinNewsRead(clientKey, clientId, studentId, body);
     }
 
-    public Observable<BulletinCountModal> getBulletinCount(String foo, String bar, Integer studentId) {
-        return restInterface.getBulletinCount(foo, bar, studentId);
+    public Observable<BulletinCountModal> getBulletinCount(String clientKey, String clientId, Integer studentId) {
+        return restInterface.getBulletinCount(clientKey, clientId, studentId);
     }
 
-    public Observable<RecordingModal> getRecordings(String foo, String bar, Integer studentId) {
-        return restInterface.getRecordings(foo, bar, studentId);
+    public Observable<RecordingModal> getRecordings(String clientKey, String clientId, Integer studentId) {
+        return restInterface.getRecordings(clientKey, clientId, studentId);
     }
 
-    public Observable<EBookModal> getBooks(String foo, String bar, Integer studentId) {
-        return restInterface.getBooks(foo, bar, studentId);
+    public Observable<EBookModal> getBooks(String clientKey, String clientId, Integer studentId) {
+        return restInterface.getBooks(clientKey, clientId, studentId);
     }
 
-    public Observable<ProgressListModel> getProgressList(String foo, String bar, Integer studentId) {
-        return restInterface.getProgressList(foo, bar, studentId);
+    public Observable<ProgressListModel> getProgressList(String clientKey, String clientId, Integer studentId) {
+        return restInterface.getProgressList(clientKey, clientId, studentId);
     }
 
-    public Observable<ProgressListModel> getProgressDetail(String foo, String bar, Integer studentId, Integer id) {
-        return restInterface.getProgressDetail(foo, bar, studentId, id);
+    public Observable<ProgressListModel> getProgressDetail(String clientKey, String clientId, Integer studentId, Integer id) {
+        return restInterface.getProgressDetail(clientKey, clientId, studentId, id);
     }
 
-    public Observable<InvoiceModel> getAllInvoices(String foo, String bar, Integer studentId) {
-        return restInterface.getAllInvoices(foo, bar, studentId);
+    public Observable<InvoiceModel> getAllInvoices(String clientKey, String clientId, Integer studentId) {
+        return restInterface.getAllInvoices(clientKey, clientId, studentId);
     }
 
-    public Observable<ChatMessageModel> postChatMessage(String foo, String bar, JsonObject msg, Integer studentId, Integer attendanceId) {
-        return restInterface.chatMessagePost(foo, bar, msg, studentId, attendanceId);
+    public Observable<ChatMessageModel> postChatMessage(String clientKey, String clientId, JsonObject msg, Integer studentId, Integer attendanceId) {
+        return restInterface.chatMessagePost(clientKey, clientId, msg, studentId, attendanceId);
     }
 
     /**
      * countryId is third here but is the query parameter, which comes last in
      * RESTInterface.chatMessagesGet.
      */
-    public Observable<ChatMessagesListModel> getChatMessages(String foo, String bar, Integer countryId, Integer studentId, Integer attendanceId) {
-        return restInterface.chatMessagesGet(foo, bar, studentId, attendanceId, countryId);
+    public Observable<ChatMessagesListModel> getChatMessages(String clientKey, String clientId, Integer countryId, Integer studentId, Integer attendanceId) {
+        return restInterface.chatMessagesGet(clientKey, clientId, studentId, attendanceId, countryId);
 
     }
 
-    public Observable<CompanySettingsModel> getCompanySettings(String foo, String bar) {
-        return restInterface.getCompanySettings(foo, bar);
+    public Observable<CompanySettingsModel> getCompanySettings(String clientKey, String clientId) {
+        return restInterface.getCompanySettings(clientKey, clientId);
 
     }
 
-    public Observable<EnrollmentFormModel> postEnrollmentForm(String foo, String bar, JsonObject msg) {
-        return restInterface.enrollForm(foo, bar, msg);
+    public Observable<EnrollmentFormModel> postEnrollmentForm(String clientKey, String clientId, JsonObject body) {
+        return restInterface.enrollForm(clientKey, clientId, body);
     }
 
-    public Observable<TicketFormModal> postTicketForm(String foo, String bar, Integer studentId, JsonObject msg) {
-        return restInterface.ticketForm(foo, bar, studentId, msg);
+    public Observable<TicketFormModal> postTicketForm(String clientKey, String clientId, Integer studentId, JsonObject body) {
+        return restInterface.ticketForm(clientKey, clientId, studentId, body);
     }
 
-    public Observable<SupportEmailModal> postSupportEmailForm(String foo, String bar, JsonObject msg) {
-        return restInterface.supportEmailForm(foo, bar, msg);
+    public Observable<SupportEmailModal> postSupportEmailForm(String clientKey, String clientId, JsonObject body) {
+        return restInterface.supportEmailForm(clientKey, clientId, body);
     }
 
-    public Observable<SaveToken> sendToken(String foo, String bar, JsonObject tokenBody) {
-        return restInterface.saveToken(foo, bar, tokenBody);
+    public Observable<SaveToken> sendToken(String clientKey, String clientId, JsonObject tokenBody) {
+        return restInterface.saveToken(clientKey, clientId, tokenBody);
     }
 
 }
